@@ -1,0 +1,99 @@
+package com.valtatia.loginPack
+
+import android.content.Context
+
+import com.mivevo.loginPack.response.CompanyResponse
+import com.valtatia.loginPack.response.LoginResponse
+import com.valtatia.main.response.EmployeeModel
+import com.valtatia.repo.ApiHelper
+import com.valtatia.repo.PrefHelper
+import com.valtatia.utils.Constants
+import com.valtatia.utils.GenericInterface
+
+import retrofit2.Call
+import retrofit2.Callback
+
+/**
+ * Every request builds a new ApiHelper from the saved apiUrl and companyId. If either is null, the
+ * !! throws a NullPointerException before anything is sent.
+ */
+class LoginInteractor(val context: Context) : LoginContract.Interactor {
+
+    var call: Call<LoginResponse>? = null
+    var callCompany: Call<CompanyResponse>? = null
+
+    override fun storeLogin(email: String, password: String, loginResponse: Callback<LoginResponse>) {
+        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).storeLogin(email, password, object : GenericInterface.Second<Call<LoginResponse>> {
+            override fun doSomething(value: Call<LoginResponse>) {
+                // The call is kept so cancel() can stop it. A later storeLogin or login call
+                // replaces it.
+                call = value
+                call!!.enqueue(loginResponse)
+            }
+        })
+    }
+
+    override fun getCompany(accountName: String, loginResponse: Callback<CompanyResponse>) {
+        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).getCompany(accountName, object : GenericInterface.Second<Call<CompanyResponse>> {
+            override fun doSomething(value: Call<CompanyResponse>) {
+                callCompany = value
+                callCompany!!.enqueue(loginResponse)
+            }
+        })
+    }
+
+    override fun getEmployeeInfo(storeId: String, employeeResponse: Callback<EmployeeModel>) {
+        // Also needs a saved token; a null token throws here.
+        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).getEmployeeList(storeId, PrefHelper.getInstance(context).token!!, object : GenericInterface.Second<Call<EmployeeModel>> {
+            override fun doSomething(value: Call<EmployeeModel>) {
+                // This call is not kept, so cancel() does not reach it.
+                value.enqueue(employeeResponse)
+            }
+        })
+    }
+
+    override fun saveDataToPrefs(result: LoginResponse.Result) {
+        // Each field is stored through its own PrefHelper setter, so earlier fields stay saved if
+        // a later one fails.
+        PrefHelper.getInstance(context).storeId = Constants.checkNull(result.store_id)
+        // A null time zone is saved as an empty string.
+        PrefHelper.getInstance(context).setTimeZone(result.time_zone ?: "")
+        PrefHelper.getInstance(context).token = Constants.checkNull(result.token)
+        PrefHelper.getInstance(context).setStoreName(Constants.checkNull(result.name))
+        PrefHelper.getInstance(context).setStoreCity(Constants.checkNull(result.city))
+        PrefHelper.getInstance(context).setDeliveryStatus(Constants.checkNull(result.is_delivery_avail))
+    }
+
+    override fun doLogin(pin: String, empId: String, loginResponse: Callback<LoginResponse>) {
+        // Needs a saved token, like getEmployeeInfo.
+        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).doLogIn(pin, empId, PrefHelper.getInstance(context).token!!, object : GenericInterface.Second<Call<LoginResponse>> {
+            override fun doSomething(value: Call<LoginResponse>) {
+                value.enqueue(loginResponse)
+            }
+        })
+    }
+
+    override fun getCurrency(): String {
+        return ""
+    }
+
+    override fun login(pin: String, loginResponse: Callback<LoginResponse>) {
+        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).doLogIn(pin, object : GenericInterface.Second<Call<LoginResponse>> {
+            override fun doSomething(value: Call<LoginResponse>) {
+                call = value
+                call!!.enqueue(loginResponse)
+            }
+        })
+    }
+
+    override fun getStoreId(): String? {
+        // Returns null if no store id has been saved yet.
+        return PrefHelper.getInstance(context).storeId
+    }
+
+    override fun cancel() {
+        // Only cancels the last call from storeLogin or login. Does nothing if neither has run.
+        call?.cancel()
+    }
+
+}
