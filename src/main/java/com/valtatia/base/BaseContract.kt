@@ -7,7 +7,7 @@ interface BaseContract {
     interface View{
         fun showProgressBar()
         fun hideProgressBar()
-        fun showMessage(message:String)
+        fun showMessage(message:String?)
         fun finishActivity()
     }
 

@@ -182,7 +182,7 @@ class HistoryPresenter(
             Constants.checkNull(orderListArr[position].orderNumber),
             orderListArr[position].isSamletOrder
         )
-        dView.setCustomerName(Constants.checkNull(orderListArr[position].getFullName()))
+        dView.setCustomerName(Constants.checkNull(orderListArr[position].fullName))
         // Dial code and number are joined with no separator, and either may be missing, so both
         // null gives "".
         var phone = ""
@@ -202,17 +202,17 @@ class HistoryPresenter(
         // Every amount shown is the interactor's currency, a space, then the comma-formatted
         // price.
         dView.setSubTotal(
-            interactor.currency + " " + Constants.commaPriceString(
+            interactor.getCurrency() + " " + Constants.commaPriceString(
                 Constants.checkNull(orderListArr[position].subTotal)
             )
         )
         dView.setVAT(
-            interactor.currency + " " + Constants.commaPriceString(
+            interactor.getCurrency() + " " + Constants.commaPriceString(
                 Constants.checkNull(orderListArr[position].totalTax)
             )
         )
         dView.setTotal(
-            interactor.currency + " " + Constants.commaPriceString(
+            interactor.getCurrency() + " " + Constants.commaPriceString(
                 Constants.checkNull(orderListArr[position].totalPrice)
             )
         )

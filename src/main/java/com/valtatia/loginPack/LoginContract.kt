@@ -24,15 +24,12 @@ interface LoginContract {
 
     interface Presenter  {
         fun getCompany(accountName: String)
-        /**
-         * Email and password are nullable here, but Interactor.storeLogin needs non-null values.
-         */
-        fun loginStore(email: String?, password: String?)
+        fun loginStore(email: String, password: String)
         fun loginApi(pin: String, empId: String)
         fun getEmployeeList(storeId: String, showProgressBar: Boolean)
         fun login(loginPin: String)
         fun getSellerSize(): Int
-        fun onBindView(holder: SellerListSetter?, position: Int)
+        fun onBindView(holder: SellerListSetter, position: Int)
         /**
          * Nullable result, so callers must handle null as well as true and false.
          */

@@ -23,7 +23,7 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
     var callCompany: Call<CompanyResponse>? = null
 
     override fun storeLogin(email: String, password: String, loginResponse: Callback<LoginResponse>) {
-        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).storeLogin(email, password, object : GenericInterface.Second<Call<LoginResponse>> {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).storeLogin(email, password, object : GenericInterface.Second<Call<LoginResponse>> {
             override fun doSomething(value: Call<LoginResponse>) {
                 // The call is kept so cancel() can stop it. A later storeLogin or login call
                 // replaces it.
@@ -34,7 +34,7 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
     }
 
     override fun getCompany(accountName: String, loginResponse: Callback<CompanyResponse>) {
-        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).getCompany(accountName, object : GenericInterface.Second<Call<CompanyResponse>> {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).getCompany(accountName, object : GenericInterface.Second<Call<CompanyResponse>> {
             override fun doSomething(value: Call<CompanyResponse>) {
                 callCompany = value
                 callCompany!!.enqueue(loginResponse)
@@ -44,7 +44,7 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
 
     override fun getEmployeeInfo(storeId: String, employeeResponse: Callback<EmployeeModel>) {
         // Also needs a saved token; a null token throws here.
-        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).getEmployeeList(storeId, PrefHelper.getInstance(context).token!!, object : GenericInterface.Second<Call<EmployeeModel>> {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).getEmployeeList(storeId, PrefHelper.getInstance(context).getToken()!!, object : GenericInterface.Second<Call<EmployeeModel>> {
             override fun doSomething(value: Call<EmployeeModel>) {
                 // This call is not kept, so cancel() does not reach it.
                 value.enqueue(employeeResponse)
@@ -55,10 +55,10 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
     override fun saveDataToPrefs(result: LoginResponse.Result) {
         // Each field is stored through its own PrefHelper setter, so earlier fields stay saved if
         // a later one fails.
-        PrefHelper.getInstance(context).storeId = Constants.checkNull(result.store_id)
+        PrefHelper.getInstance(context).setStoreId(Constants.checkNull(result.store_id))
         // A null time zone is saved as an empty string.
         PrefHelper.getInstance(context).setTimeZone(result.time_zone ?: "")
-        PrefHelper.getInstance(context).token = Constants.checkNull(result.token)
+        PrefHelper.getInstance(context).setToken(Constants.checkNull(result.token))
         PrefHelper.getInstance(context).setStoreName(Constants.checkNull(result.name))
         PrefHelper.getInstance(context).setStoreCity(Constants.checkNull(result.city))
         PrefHelper.getInstance(context).setDeliveryStatus(Constants.checkNull(result.is_delivery_avail))
@@ -66,7 +66,7 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
 
     override fun doLogin(pin: String, empId: String, loginResponse: Callback<LoginResponse>) {
         // Needs a saved token, like getEmployeeInfo.
-        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).doLogIn(pin, empId, PrefHelper.getInstance(context).token!!, object : GenericInterface.Second<Call<LoginResponse>> {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).doLogIn(pin, empId, PrefHelper.getInstance(context).getToken()!!, object : GenericInterface.Second<Call<LoginResponse>> {
             override fun doSomething(value: Call<LoginResponse>) {
                 value.enqueue(loginResponse)
             }
@@ -78,7 +78,7 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
     }
 
     override fun login(pin: String, loginResponse: Callback<LoginResponse>) {
-        ApiHelper(PrefHelper.getInstance(context).apiUrl!!, PrefHelper.getInstance(context).companyId!!).doLogIn(pin, object : GenericInterface.Second<Call<LoginResponse>> {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).doLogIn(pin, object : GenericInterface.Second<Call<LoginResponse>> {
             override fun doSomething(value: Call<LoginResponse>) {
                 call = value
                 call!!.enqueue(loginResponse)
@@ -88,7 +88,7 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
 
     override fun getStoreId(): String? {
         // Returns null if no store id has been saved yet.
-        return PrefHelper.getInstance(context).storeId
+        return PrefHelper.getInstance(context).getStoreId()
     }
 
     override fun cancel() {

@@ -147,7 +147,7 @@ class LoginPinActivity : BaseActivity(), LoginContract.View,
         hideProgress()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         showToastMessage(message)
     }
 

@@ -20,11 +20,26 @@ import com.valtatia.repo.PrefHelper
 import com.valtatia.utils.NetworkStateReceiver
 import com.valtatia.utils.NetworkStatusHelper
 import com.valtatia.utils.fadeVisibility
-import kotlinx.android.synthetic.main.activity_login_store.*
+import com.valtatia.databinding.ActivityLoginStoreBinding
 
 class LoginStoreActivity : BaseActivity(), LoginContract.View,
     NetworkStateReceiver.NetworkStateReceiverListener {
     lateinit var presenter: LoginPresenter
+    private lateinit var binding: ActivityLoginStoreBinding
+
+    // The layout's views, under the names this screen uses for them.
+    private val loginBtn get() = binding.loginBtn
+    private val editEmail get() = binding.editEmail
+    private val editPassword get() = binding.editPassword
+    private val viewPasswordIV get() = binding.viewPasswordIV
+    private val btnSwitchSeller get() = binding.btnSwitchSeller
+    private val cardSwitchSeller get() = binding.cardSwitchSeller
+    private val layoutBg get() = binding.layoutBg
+    private val layoutBgSecond get() = binding.layoutBgSecond
+    private val layoutNoInternet get() = binding.layoutNoInternet
+    private val llCompany get() = binding.llCompany.root
+    private val imgSubmit get() = binding.llCompany.imgSubmit
+    private val editCompanyCode get() = binding.llCompany.editCompanyCode
 
     private var mNetworkStateReceiver: NetworkStateReceiver? = null
 
@@ -32,7 +47,8 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_login_store)
+        binding = ActivityLoginStoreBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // The receiver is registered here and released in onDestroy. checkNetworkConnect relies on
         // it being non-null after this point.
         mNetworkStateReceiver = NetworkStateReceiver()
@@ -61,8 +77,8 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
     // which panel to show.
     override fun gotoStore(companyId: String, apiUrl: String) {
         // save company id and api url
-        PrefHelper.getInstance(this@LoginStoreActivity).companyId = companyId
-        PrefHelper.getInstance(this@LoginStoreActivity).apiUrl = apiUrl
+        PrefHelper.getInstance(this@LoginStoreActivity).setCompanyId(companyId)
+        PrefHelper.getInstance(this@LoginStoreActivity).setApiUrl(apiUrl)
 
         uiSetup()
     }
@@ -156,6 +172,16 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
     override fun clearData() {
     }
 
+    // The employee picker belongs to the PIN screen; the store login has no PIN or employee.
+    override fun clearValue(openFrom: Int) {
+    }
+
+    override fun showSellerDialog() {
+    }
+
+    override fun showSelectSeller(id: String, name: String) {
+    }
+
     override fun showProgressBar() {
         showProgress()
     }
@@ -164,7 +190,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
         hideProgress()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         showToastMessage(message)
     }
 
@@ -183,7 +209,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
     private fun uiSetup() {
         // An empty companyId means no company is chosen yet, so the company-code entry is shown.
         // Otherwise the login card is shown.
-        if (PrefHelper.getInstance(this@LoginStoreActivity).companyId == "") {
+        if (PrefHelper.getInstance(this@LoginStoreActivity).getCompanyId() == "") {
             layoutBg.fadeVisibility(View.GONE)
             layoutBgSecond.fadeVisibility(View.GONE)
             cardSwitchSeller.fadeVisibility(View.GONE)

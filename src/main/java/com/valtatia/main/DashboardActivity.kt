@@ -455,7 +455,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
             }
         } else {
             mGoogleMap?.also {
-                setUpClusterManager(it, mPresenter.mapRiderArr)
+                setUpClusterManager(it, mPresenter.getMapRiderArr())
             }
         }
     }
@@ -631,7 +631,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
             mAdapterRider.notifyDataSetChanged()
         }
         mGoogleMap?.also {
-            setUpClusterManager(it, mPresenter.mapRiderArr)
+            setUpClusterManager(it, mPresenter.getMapRiderArr())
         }
         mBinding.swipeRefreshLayout.isRefreshing = false
     }
@@ -672,7 +672,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
     }
 
     override fun logout() {
-        KitchenApp.getInstance()?.makeLogout(this)
+        KitchenApp.instance?.makeLogout(this)
     }
 
     override fun notifyOrderChangedAtPosition(position: Int) {
@@ -896,7 +896,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
         hideProgress()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         showToastMessage(message)
     }
 

@@ -37,7 +37,7 @@ interface DashboardContract {
         fun hideDelayList()
         fun updateApp(forupdate: Result)
         fun checkForNextCall()
-        fun showCustomMessage(message: String)
+        fun showCustomMessage(message: String?)
         fun showErrorMessage(message: String)
         fun showDelayList(delayType: Int, orderNo: String, paymentMethod: String)
         fun updateDeliveryAndPickupTime(deliveryTime: String, pickupTime: String)

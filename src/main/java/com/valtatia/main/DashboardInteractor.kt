@@ -27,57 +27,57 @@ class DashboardInteractor(val context: Context) : DashboardContract.Interactor {
     override fun getDashboardData(last_order_id: String, preOrder: String, dashboardResponse: Callback<Dashboard>) {
         // The timestamp is written before the request is built, so it records the attempt, not a
         // successful response.
-        PrefHelper.getInstance(context).lastApiCall = System.currentTimeMillis()
+        PrefHelper.getInstance(context).setLastApiCall(System.currentTimeMillis())
         Log.e("value_is", "" + preOrder)
         val prefHelper = PrefHelper.getInstance(context)
-        val apiHelper = ApiHelper(prefHelper.apiUrl!!, prefHelper.companyId!!)
+        val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
         // The Call is stored in dashboardCall before enqueue so that cancel() can reach it.
-        apiHelper.getDashboardData(last_order_id, preOrder, prefHelper.token!!, GenericInterface.Second { dashboardCall = it; dashboardCall!!.enqueue(dashboardResponse) })
+        apiHelper.getDashboardData(last_order_id, preOrder, prefHelper.getToken()!!, GenericInterface.Second { dashboardCall = it; dashboardCall!!.enqueue(dashboardResponse) })
     }
 
     override fun updateStoreStatus(status: String, statusResponse: Callback<StatusModel>) {
         val prefHelper = PrefHelper.getInstance(context)
-        val apiHelper = ApiHelper(prefHelper.apiUrl!!, prefHelper.companyId!!)
+        val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
         // Store-status requests are kept in their own field, apart from statusCall.
-        apiHelper.updateStoreStatus(status, prefHelper.token!!, prefHelper.empId!!, GenericInterface.Second { statusCancelCall = it; statusCancelCall!!.enqueue(statusResponse) })
+        apiHelper.updateStoreStatus(status, prefHelper.getToken()!!, prefHelper.getEmpId()!!, GenericInterface.Second { statusCancelCall = it; statusCancelCall!!.enqueue(statusResponse) })
     }
 
     override fun updateDelayTime(order_ids: String, delay_time: String, delayResponse: Callback<StatusModel>) {
         val prefHelper = PrefHelper.getInstance(context)
-        val apiHelper = ApiHelper(prefHelper.apiUrl!!, prefHelper.companyId!!)
+        val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
         // statusCall is shared by the delay, order-status and rider requests. Each new request
         // replaces the reference to the previous one.
-        apiHelper.updateDelayTime(order_ids, delay_time, prefHelper.token!!, GenericInterface.Second { statusCall = it; statusCall!!.enqueue(delayResponse) })
+        apiHelper.updateDelayTime(order_ids, delay_time, prefHelper.getToken()!!, GenericInterface.Second { statusCall = it; statusCall!!.enqueue(delayResponse) })
     }
 
     override fun updateOrderStatus(orderId: String, status: String, isPrint: String, statusResponse: Callback<StatusModel>) {
         val prefHelper = PrefHelper.getInstance(context)
-        val apiHelper = ApiHelper(prefHelper.apiUrl!!, prefHelper.companyId!!)
-        apiHelper.updateOrderStatus(orderId, status, prefHelper.token!!, isPrint, GenericInterface.Second { statusCall = it; statusCall!!.enqueue(statusResponse) })
+        val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
+        apiHelper.updateOrderStatus(orderId, status, prefHelper.getToken()!!, isPrint, GenericInterface.Second { statusCall = it; statusCall!!.enqueue(statusResponse) })
     }
 
     override fun assignRider(orderId: String, rider_id: String, statusResponse: Callback<StatusModel>) {
         val prefHelper = PrefHelper.getInstance(context)
-        val apiHelper = ApiHelper(prefHelper.apiUrl!!, prefHelper.companyId!!)
-        apiHelper.assignRider(orderId, rider_id, prefHelper.token!!, GenericInterface.Second { statusCall = it; statusCall!!.enqueue(statusResponse) })
+        val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
+        apiHelper.assignRider(orderId, rider_id, prefHelper.getToken()!!, GenericInterface.Second { statusCall = it; statusCall!!.enqueue(statusResponse) })
     }
 
     override fun sendFcmToken(fcm_id: String, fcmResponse: Callback<FcmResponse>) {
         val prefHelper = PrefHelper.getInstance(context)
-        val apiHelper = ApiHelper(prefHelper.apiUrl!!, prefHelper.companyId!!)
-        apiHelper.sendFcmToken(prefHelper.storeId!!, prefHelper.token!!, fcm_id, GenericInterface.Second { fcmCall = it; fcmCall!!.enqueue(fcmResponse) })
+        val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
+        apiHelper.sendFcmToken(prefHelper.getStoreId()!!, prefHelper.getToken()!!, fcm_id, GenericInterface.Second { fcmCall = it; fcmCall!!.enqueue(fcmResponse) })
     }
 
     override fun getDeliveryStatus(): String {
-        return PrefHelper.getInstance(context).deliveryStatus!!
+        return PrefHelper.getInstance(context).getDeliveryStatus()!!
     }
 
     override fun getStoreName(): String {
-        return PrefHelper.getInstance(context).storeName!!
+        return PrefHelper.getInstance(context).getStoreName()!!
     }
 
     override fun getCurrency(): String {
-        return PrefHelper.getInstance(context).currency!!
+        return PrefHelper.getInstance(context).getCurrency()!!
     }
 
     /**

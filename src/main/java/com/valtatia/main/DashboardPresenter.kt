@@ -66,8 +66,8 @@ class DashboardPresenter(var view: DashboardContract.View,
             // null phone shows only the dial code, and a null dial code becomes "".
             holder.setPhoneNumber(if (orderListArr[position].phone != null) no + (orderListArr[position].phone) else no)
             holder.setOrderFromForDelivery(Constants.checkNull(orderListArr[position].orderFrom),Constants.checkNull(orderListArr[position].orderFor),Constants.checkNull(orderListArr[position].deliveryType),Constants.checkNull(orderListArr[position].deliveryAddress))
-            holder.setSubTotal(interactor.currency + " " +Constants.commaPriceString(Constants.checkNull(orderListArr[position].subTotal)))
-            holder.setVAT(interactor.currency + " " + Constants.commaPriceString(Constants.checkNull(orderListArr[position].totalTax)))
+            holder.setSubTotal(interactor.getCurrency() + " " +Constants.commaPriceString(Constants.checkNull(orderListArr[position].subTotal)))
+            holder.setVAT(interactor.getCurrency() + " " + Constants.commaPriceString(Constants.checkNull(orderListArr[position].totalTax)))
             holder.setTotal(orderListArr[position].totalPriceComma)
             // Rider info applies only to orders not from POS or KIOSK. For delivery (deliveryType
             // "0"), "0" is passed as the rider name when no rider is assigned (boyId is empty).
@@ -254,7 +254,7 @@ class DashboardPresenter(var view: DashboardContract.View,
                             if (data?.status!! == 401)
                                 view.logout()
                             else
-                                view.showErrorMessage(data?.message)
+                                view.showErrorMessage(data.message)
                         }
                         // This hides the progress bar shown by a manual refresh, including the
                         // refresh started after a delay update or a rider assignment.
@@ -616,7 +616,7 @@ class DashboardPresenter(var view: DashboardContract.View,
 
     override fun getIsPark(position: Int): String {
         // There is no bounds check, so the caller must pass a valid index.
-        return orderListArr[position].is_parked();
+        return orderListArr[position].is_parked
     }
 
     /**

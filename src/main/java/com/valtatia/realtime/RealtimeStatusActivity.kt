@@ -96,7 +96,7 @@ class RealtimeStatusActivity : BaseActivity(), StatusContract.View {
             refreshHandler.removeCallbacks(refreshRunnable!!)
             // Example: last call 4000 ms ago gives 4000 < 10000, so the next run waits the full
             // 10000 ms rather than 6000; 12000 ms ago runs at once.
-            NEXT_DELAY = System.currentTimeMillis() - PrefHelper.getInstance(this).lastApiCall
+            NEXT_DELAY = System.currentTimeMillis() - PrefHelper.getInstance(this).getLastApiCall()
 
             if (NEXT_DELAY < REFRESH_TIME) {
                 NEXT_DELAY = REFRESH_TIME

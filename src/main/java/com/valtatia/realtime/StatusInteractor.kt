@@ -21,10 +21,10 @@ class StatusInteractor(val context: Context) : StatusContract.Interactor {
         // apiUrl, companyId and token are force-unwrapped; a missing value throws before any
         // request is made.
         ApiHelper(
-                PrefHelper.getInstance(context).apiUrl!!,
-                PrefHelper.getInstance(context).companyId!!
+                PrefHelper.getInstance(context).getApiUrl()!!,
+                PrefHelper.getInstance(context).getCompanyId()!!
         ).realtimeOrders(
-                PrefHelper.getInstance(context).token!!,
+                PrefHelper.getInstance(context).getToken()!!,
                 object  : GenericInterface.Second<Call<RealtimeOrders>>{
                     // Enqueue runs the call asynchronously and delivers the result to the
                     // presenter's callback.
@@ -36,11 +36,11 @@ class StatusInteractor(val context: Context) : StatusContract.Interactor {
         )
     }
 
-    override fun getStoreStatus(): String = PrefHelper.getInstance(context).deliveryStatus!!
+    override fun getStoreStatus(): String = PrefHelper.getInstance(context).getDeliveryStatus()!!
 
-    override fun getStoreName(): String = PrefHelper.getInstance(context).storeName!!
+    override fun getStoreName(): String = PrefHelper.getInstance(context).getStoreName()!!
 
-    override fun getCurrency(): String = PrefHelper.getInstance(context).currency!!
+    override fun getCurrency(): String = PrefHelper.getInstance(context).getCurrency()!!
 
     /**
      * Retrofit reports a cancelled call through onFailure, which still reschedules polling.

@@ -13,6 +13,8 @@ class ApiClient {
     companion object {
         private lateinit var retofit: Retrofit
         const val Company_BASE_URL = "https://portal.kitchen.example/api/"
+        /** Setting that points the company portal elsewhere (e.g. a stand-in); unset, the default above. */
+        const val COMPANY_URL_PROPERTY = "kitchen.portal.url"
         fun getClient(baseUrl: String, companyId: String): Retrofit {
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -55,7 +57,7 @@ class ApiClient {
                 .setLenient()
                 .create()
             retofit = Retrofit.Builder()
-                .baseUrl(Company_BASE_URL)
+                .baseUrl(System.getProperty(COMPANY_URL_PROPERTY) ?: Company_BASE_URL)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(
                     GsonConverterFactory.create(

@@ -1,7 +1,7 @@
 package com.valtatia.utils
 
 interface GenericInterface {
-    interface Second<T> {
+    fun interface Second<T> {
         fun doSomething(value: T)
     }
 }

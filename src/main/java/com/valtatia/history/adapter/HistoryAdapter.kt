@@ -36,7 +36,7 @@ class HistoryAdapter(var mPresenter: HistoryPresenter) : RecyclerView.Adapter<Hi
     }
 
     override fun getItemCount(): Int {
-        return mPresenter.historyListSize()
+        return mPresenter.historyListSize() ?: 0
     }
 
     override fun getItemViewType(position: Int): Int {

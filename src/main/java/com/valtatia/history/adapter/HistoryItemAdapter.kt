@@ -28,6 +28,6 @@ class HistoryItemAdapter(var mPresenter: HistoryPresenter, var orderPos: Int) : 
     }
 
     override fun getItemCount(): Int {
-        return mPresenter.itemListSize(orderPos)
+        return mPresenter.itemListSize(orderPos) ?: 0
     }
 }

@@ -30,7 +30,7 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
         val qty = item.quantity.toInt()
         val price = item.offerPrice.toFloat()
 
-        if (item.isHalf() == "1") {
+        if (item.isHalf == "1") {
             val itemPrice: String = item.itemName
             val s: Spannable =
                 SpannableString(itemPrice)
@@ -105,7 +105,7 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
             mBinding.txtPrint.visibility = View.GONE
             mBinding.view.visibility = View.GONE
         }
-        if (item?.isFree() == "1") {
+        if (item?.isFree == "1") {
             mBinding.txtFreeFood.text = item?.freeText
             mBinding.txtFreeFood.visibility = View.VISIBLE
 
@@ -116,18 +116,18 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
         // Half items that are not offers show per-half removed lists, and offers that are not half
         // show per-deal-item extras. Any other combination, including both "1" or values other
         // than "0" and "1", falls back to the plain removed and extra text.
-        if (item.isHalf() == "1" && item.isOfferItem() == "0") {
+        if (item.isHalf == "1" && item.isOfferItem == "0") {
             showHalfPizzaRemovedIngredients(item, mBinding)
-        } else if (item.isHalf() == "0" && item.isOfferItem() == "1") {
+        } else if (item.isHalf == "0" && item.isOfferItem == "1") {
             showDealsExtraIngredients(item, mBinding)
         } else {
             showNormalItemRemovedIngredients(item, mBinding)
             showNormalExtraItems(item,mBinding)
         }
 
-        if (item.getExtraitems() != null) {
-            for (index in 0..item.getExtraitems().size - 1){
-                val extra = item.getExtraitems()[index]
+        if (item.extraitems != null) {
+            for (index in 0..item.extraitems.size - 1){
+                val extra = item.extraitems[index]
                 extra.name.trimIndent()
                 extra.price.toFloat()
             }

@@ -38,7 +38,7 @@ class OrderItemAdapter(
     override fun onBindViewHolder(holder: ItemHolder, itemPos: Int) {
         // The holder is marked not recyclable, so it is not handed to another position after
         // binding.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // orderPos picks the order and itemPos picks the item inside it. The cast is to the
         // interface ItemHolder implements.
         mPresenter.onBindViewItem(holder as ItemSetter, orderPos, itemPos, activity)

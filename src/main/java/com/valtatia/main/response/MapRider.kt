@@ -33,4 +33,6 @@ class MapRider : Serializable, ClusterItem {
     override fun getSnippet(): String {
         return ""
     }
+
+    override fun getZIndex(): Float? = null
 }

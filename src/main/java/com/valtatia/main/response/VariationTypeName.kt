@@ -1,0 +1,8 @@
+package com.valtatia.main.response
+
+import com.google.gson.annotations.SerializedName
+
+class VariationTypeName {
+    @SerializedName("name")
+    var name: String = ""
+}

@@ -1,0 +1,71 @@
+package com.valtatia
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import backend.BackendStandIn
+import com.valtatia.main.DashboardActivity
+import com.valtatia.repo.PrefHelper
+import com.valtatia.repo.SingletonHolder
+import com.valtatia.retrofit.ApiClient
+import com.valtatia.utils.UiHelper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Runs the app as a tablet would: on Wi-Fi, with Retrofit answering on the main thread (as it
+ * does on Android), and the backend stand-in in place of the portal and the store backend.
+ */
+object Host {
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    fun start(): BackendStandIn {
+        // Retrofit hands replies to the main looper only on Android's VM.
+        System.setProperty("java.vm.name", "Dalvik")
+        val backend = BackendStandIn().start()
+        System.setProperty(ApiClient.COMPANY_URL_PROPERTY, backend.url)
+        // One process per run on a device: clear what a previous test's app left in statics.
+        val prefHelper = PrefHelper::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }
+        SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }
+            .set(PrefHelper, prefHelper.newInstance(context))
+        DashboardActivity.isUpdateProgress = false
+        DashboardActivity.lastOrderNumber = ""
+        UiHelper.hideProgressDialog()
+        setOnline(true)
+        return backend
+    }
+
+    fun setOnline(online: Boolean) {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (online) {
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** The activity the launcher starts. */
+    fun launch(): Activity {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(launcher, launch).setup().get()
+    }
+
+    /** Lets the main looper and the network run until condition holds. */
+    fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+}
