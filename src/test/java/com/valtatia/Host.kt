@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /**
  * Runs the app as a tablet would: on Wi-Fi, with Retrofit answering on the main thread (as it
@@ -50,6 +51,13 @@ object Host {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    /** Tells the app's network callbacks and receivers that the network changed. */
+    fun networkChanged() {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, cm.getNetworkCapabilities(cm.activeNetwork)!!) }
+        context.sendBroadcast(android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
     /** The activity the launcher starts. */
     fun launch(): Activity {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -58,11 +66,11 @@ object Host {
         return Robolectric.buildActivity(launcher, launch).setup().get()
     }
 
-    /** Lets the main looper and the network run until condition holds. */
+    /** Lets time pass on the main looper, and the network run, until condition holds. */
     fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(20)
