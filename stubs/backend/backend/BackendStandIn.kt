@@ -264,7 +264,10 @@ class BackendStandIn(seed: File = File("stubs/backend/seed.json")) {
     private fun updateStatus(call: Call): Map<String, Any> {
         authorized(call)
         val order = order(call["order_id"])
-        if (call["is_print"] == "1") return reply(200, "Order ${order.order_number} sent to printer")
+        if (call["is_print"] == "1") {
+            state.printQueue += order.order_id
+            return reply(200, "Order ${order.order_number} sent to printer")
+        }
         val done = STATUS_NAMES[call["status"]] ?: throw Fail(400, "Invalid status: ${call["status"]}")
         order.status = call["status"]
         return reply(200, "Order ${order.order_number} $done")

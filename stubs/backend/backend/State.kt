@@ -288,6 +288,8 @@ class State {
     var riders = mutableListOf<Rider>()
     /** Active and past orders alike; the status decides where they show. */
     var orders = mutableListOf<Order>()
+    /** Order ids sent to the kitchen printer, oldest first. */
+    val printQueue = mutableListOf<String>()
     private var history: HistoryTemplate? = null
 
     fun zone(): ZoneId = runCatching { ZoneId.of(store.time_zone) }.getOrDefault(ZoneId.systemDefault())

@@ -51,6 +51,30 @@ object Host {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    /** Saves what a login to the seed store saves, as the login screens do. */
+    fun logIn(backend: BackendStandIn) {
+        val store = backend.state.store
+        PrefHelper.getInstance(context).apply {
+            setCompanyId(store.company_id)
+            setApiUrl(backend.url)
+            setStoreId(store.id)
+            setToken(store.token)
+            setStoreName(store.name)
+            setTimeZone(store.time_zone)
+            setDeliveryStatus(store.delivery_status)
+        }
+    }
+
+    /** Saves the screen as target/screenshots/<name>.png. */
+    fun screenshot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val out = java.io.File("target/screenshots/$name.png")
+        out.parentFile!!.mkdirs()
+        out.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Tells the app's network callbacks and receivers that the network changed. */
     fun networkChanged() {
         val cm = context.getSystemService(ConnectivityManager::class.java)

@@ -685,10 +685,10 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
     }
 
     override fun updateDeliveryAndPickupTime(deliveryTime: String, pickupTime: String) {
-        mBinding.textDeliveryMin.text = pickupTime
-        mBinding.textPickupMin.text = deliveryTime
-        mBinding.textDeliveryMin2.text = pickupTime
-        mBinding.textPickupMin2.text = deliveryTime
+        mBinding.textDeliveryMin.text = deliveryTime
+        mBinding.textPickupMin.text = pickupTime
+        mBinding.textDeliveryMin2.text = deliveryTime
+        mBinding.textPickupMin2.text = pickupTime
     }
 
     override fun drawMarkersOnMap() {

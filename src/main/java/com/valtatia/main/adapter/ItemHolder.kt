@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.Log
@@ -46,10 +47,10 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
                 itemPrice.length,
                 0
             )
-            mBinding.textItemName.text = s
+            mBinding.textItemName.text = TextUtils.concat("${qty}x ", s)
         }
         else {
-            mBinding.textItemName.text = item.itemName
+            mBinding.textItemName.text = "${qty}x ${item.itemName}"
         }
 
         // The order number and print action appear only when isSamlet is "1" and the item has a
@@ -135,7 +136,7 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
 
         setItemTotal(item.totalPriceComma)
         if (item.include_ingredient.length > 0){
-            mBinding.includeIngridTv.visibility = View.GONE
+            mBinding.includeIngridTv.visibility = View.VISIBLE
             mBinding.includeIngridTv.text = item.include_ingredient
 
         } else{

@@ -1,0 +1,201 @@
+package com.valtatia.main
+
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.BackendStandIn
+import com.valtatia.Host
+import com.valtatia.R
+import com.valtatia.loginPack.LoginPinActivity
+import com.valtatia.main.adapter.OrderViewHolder
+import com.valtatia.repo.PrefHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardActivityTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var activity: DashboardActivity
+
+    @Before
+    fun setUp() {
+        backend = Host.start()
+        Host.logIn(backend)
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun open(): DashboardActivity {
+        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        Host.waitUntil { orderCount() > 0 }
+        return activity
+    }
+
+    private fun orderCount() = activity.mBinding.recyclerOrders.adapter!!.itemCount
+
+    private fun activeOrders() = synchronized(backend.state) {
+        backend.state.orders.filter { it.status !in listOf("1", "2", "6") && !(it.status == "4" && it.order_bg_color != "" && it.delivery_type == "0") }
+    }
+
+    /** The card of an order, scrolled into view. */
+    private fun card(orderNumber: String): OrderViewHolder {
+        val list = activity.mBinding.recyclerOrders
+        for (position in 0 until orderCount()) {
+            list.scrollToPosition(position)
+            Host.waitUntil { true }
+            val holder = list.findViewHolderForAdapterPosition(position) as? OrderViewHolder ?: continue
+            if (holder.binding.textOrderNo.text.toString() == orderNumber) return holder
+        }
+        throw AssertionError("no card for order $orderNumber")
+    }
+
+    private fun serverStatus(orderId: String) = synchronized(backend.state) { backend.state.order(orderId)!!.status }
+
+    @Test
+    fun loadFillsCardsStatsRidersAndPanel() {
+        open()
+        assertEquals(activeOrders().size, orderCount())
+        val card = card("1001").binding
+        assertEquals("Ingrid Solberg", card.textCustomerName.text.toString())
+        assertEquals("+4791234567", card.textPhoneNumber.text.toString())
+        assertEquals("Storgata 10, 0155 Oslo", card.textCustomerAddress.text.toString())
+        assertEquals(activity.getString(R.string.not_assigned), card.textName.text.toString())
+        assertEquals(View.VISIBLE, card.buttonComplete.visibility)
+        assertEquals(activity.getString(R.string.accept), card.buttonComplete.text.toString())
+        assertEquals("Nina Berg", card("1002").binding.textName.text.toString())
+        val item = card.recyclerIngredients.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("2x Pizza Margherita", item.findViewById<android.widget.TextView>(R.id.textItemName).text.toString())
+
+        with(activity.mBinding) {
+            assertEquals("45", textDeliveryMin2.text.toString())
+            assertEquals("20", textPickupMin2.text.toString())
+            assertEquals(4, recyclerRiders.adapter!!.itemCount)
+            assertEquals("Demo Kitchen", storeName.text.toString())
+            assertEquals("Europe/Oslo", clock.timeZone)
+            assertTrue(textTotalOrder.text.isNotEmpty())
+            assertTrue(storeStatusSwitch.isChecked)
+        }
+    }
+
+    @Test
+    fun pickedUpOrderShowsPickupAndComplete() {
+        synchronized(backend.state) { backend.state.order("1003")!!.status = "7" }
+        open()
+        with(card("1003").binding) {
+            assertEquals(View.VISIBLE, buttonPickup.visibility)
+            assertEquals(View.VISIBLE, buttonComplete.visibility)
+            assertEquals(View.GONE, buttonReady.visibility)
+            assertEquals(View.GONE, buttonCancel.visibility)
+        }
+    }
+
+    @Test
+    fun pollingAndSwipeRefreshReload() {
+        open()
+        val before = orderCount()
+        synchronized(backend.state) { backend.state.order("1004")!!.status = "1" }
+        Host.waitUntil(40_000) { orderCount() == before - 1 }
+
+        synchronized(backend.state) { backend.state.order("1004")!!.status = "0" }
+        val swipe = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (swipe.get(activity.mBinding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Host.waitUntil { orderCount() == before }
+        assertFalse(activity.mBinding.swipeRefreshLayout.isRefreshing)
+    }
+
+    @Test
+    fun preOrderCardFiltersAndBack() {
+        open()
+        val all = orderCount()
+        activity.mBinding.preOrderCV.performClick()
+        Host.waitUntil { orderCount() == activeOrders().count { it.pre_order.isNotEmpty() } }
+        assertTrue(activity.mBinding.preOrderCV2.isSelected)
+        activity.mBinding.preOrderCV.performClick()
+        Host.waitUntil { orderCount() == all }
+        assertFalse(activity.mBinding.preOrderCV2.isSelected)
+    }
+
+    @Test
+    fun noOrdersShowsEmptyView() {
+        synchronized(backend.state) { backend.state.orders.forEach { it.status = "1" } }
+        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        Host.waitUntil { activity.mBinding.noOrdersRL.alpha == 1f }
+        assertEquals(0, orderCount())
+    }
+
+    @Test
+    fun tabsAndSidePanelSwitch() {
+        open()
+        with(activity.mBinding) {
+            mapCV.performClick()
+            Host.waitUntil { mapRL.alpha == 1f && statsView.alpha == 0f }
+            assertFalse(statsCV.isSelected)
+            statsCV.performClick()
+            Host.waitUntil { statsView.alpha == 1f && mapRL.alpha == 0f }
+            imageExpand.performClick()
+            assertEquals(View.VISIBLE, sideLL.visibility)
+            assertEquals(View.GONE, sideLL2.visibility)
+            imageExpand.performClick()
+            assertEquals(View.GONE, sideLL.visibility)
+            assertEquals(View.VISIBLE, sideLL2.visibility)
+        }
+    }
+
+    @Test
+    fun expiredTokenLogsOut() {
+        synchronized(backend.state) { backend.state.store.token = "rotated" }
+        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        Host.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(LoginPinActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("", PrefHelper.getInstance(activity).getStoreId())
+    }
+
+    @Test
+    fun acceptReadyAndCompleteMoveAnOrderThrough() {
+        open()
+        card("1001").binding.buttonComplete.performClick()
+        assertEquals(View.VISIBLE, card("1001").binding.buttonReady.visibility)
+        Host.waitUntil { serverStatus("1001") == "5" }
+
+        card("1001").binding.buttonReady.performClick()
+        Host.waitUntil { serverStatus("1001") == "4" }
+        assertEquals(activity.getString(R.string.completed), card("1001").binding.buttonComplete.text.toString())
+
+        val before = orderCount()
+        card("1001").binding.buttonComplete.performClick()
+        assertEquals(before - 1, orderCount())
+        Host.waitUntil { serverStatus("1001") == "1" }
+    }
+
+    @Test
+    fun rejectAndCancelSendTheirStatus() {
+        open()
+        val before = orderCount()
+        card("1001").binding.buttonCancel.performClick()
+        assertEquals(before - 1, orderCount())
+        Host.waitUntil { serverStatus("1001") == "6" }
+
+        card("1003").binding.buttonCancel.performClick()
+        Host.waitUntil { serverStatus("1003") == "2" }
+    }
+
+    @Test
+    fun printAsksThenSendsPrintOnly() {
+        open()
+        card("1002").binding.txtPrint.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.buttonYes).performClick()
+        Host.waitUntil { synchronized(backend.state) { backend.state.printQueue.toList() } == listOf("1002") }
+        assertEquals("5", serverStatus("1002"))
+    }
+}
