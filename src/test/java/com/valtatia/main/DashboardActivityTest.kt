@@ -6,8 +6,8 @@ import backend.BackendStandIn
 import com.valtatia.Host
 import com.valtatia.R
 import com.valtatia.loginPack.LoginPinActivity
-import com.valtatia.main.adapter.OrderViewHolder
 import com.valtatia.repo.PrefHelper
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,29 +35,19 @@ class DashboardActivityTest {
     @After
     fun tearDown() = backend.shutdown()
 
+    private lateinit var screen: DashboardScreen
+
     private fun open(): DashboardActivity {
-        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        Host.waitUntil { orderCount() > 0 }
+        screen = DashboardScreen(backend).loaded()
+        activity = screen.activity
         return activity
     }
 
     private fun orderCount() = activity.mBinding.recyclerOrders.adapter!!.itemCount
 
-    private fun activeOrders() = synchronized(backend.state) {
-        backend.state.orders.filter { it.status !in listOf("1", "2", "6") && !(it.status == "4" && it.order_bg_color != "" && it.delivery_type == "0") }
-    }
+    private fun activeOrders() = screen.server { state.activeOrders() }
 
-    /** The card of an order, scrolled into view. */
-    private fun card(orderNumber: String): OrderViewHolder {
-        val list = activity.mBinding.recyclerOrders
-        for (position in 0 until orderCount()) {
-            list.scrollToPosition(position)
-            Host.waitUntil { true }
-            val holder = list.findViewHolderForAdapterPosition(position) as? OrderViewHolder ?: continue
-            if (holder.binding.textOrderNo.text.toString() == orderNumber) return holder
-        }
-        throw AssertionError("no card for order $orderNumber")
-    }
+    private fun card(orderNumber: String) = screen.card(orderNumber)
 
     private fun serverStatus(orderId: String) = synchronized(backend.state) { backend.state.order(orderId)!!.status }
 
@@ -158,6 +148,7 @@ class DashboardActivityTest {
         Host.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(LoginPinActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("", PrefHelper.getInstance(activity).getStoreId())
+        assertFalse("push switched off", FirebaseMessaging.getInstance().isAutoInitEnabled)
     }
 
     @Test

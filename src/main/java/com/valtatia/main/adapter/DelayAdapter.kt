@@ -29,8 +29,8 @@ class DelayAdapter(
             parent,
             false
         )
-        // The holder keeps the type and order position current at creation; the click handler
-        // reads the adapter's current values instead.
+        // The holder starts with the type and order position current at creation; each bind
+        // brings them up to date.
         return DelayHolder(
             binding,
             inputDelayListener,
@@ -51,6 +51,8 @@ class DelayAdapter(
 
     override fun onBindViewHolder(holder: DelayHolder, position: Int) {
         mPresenter.onBindViewDelay(3, holder, position)
+        holder.deliveryType = typeDeliveryPickup
+        holder.orderPos = orderPos
         holder.itemView.setOnClickListener {
             // The last item lets the user type a custom delay
             if (position == mPresenter.delayListSize() - 1) {
