@@ -38,6 +38,9 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
     private lateinit var dBinding: HistoryItemViewOrderBinding
     var mCurrentPage = 1
     private var mEndOfList = false
+    // The date range of the list shown, which later pages keep.
+    private var mFromDate = ""
+    private var mToDate = ""
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = ActivityHistoryBinding.inflate(layoutInflater)
@@ -121,8 +124,10 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
                 Log.d("start_date", dateFormat.format(startDate.time).toString() + "")
                 Log.d("end_date", dateFormat.format(endDate.time).toString() + "")
                 resetPagination()
+                mFromDate = dateFormat.format(startDate.time).toString()
+                mToDate = dateFormat.format(endDate.time).toString()
                 // The typed search text is kept as a filter alongside the chosen range.
-                mPresenter.getOrderHistory(mBinding.searchInput.text.toString(), dateFormat.format(startDate.time).toString() + "", dateFormat.format(endDate.time).toString() + "", mCurrentPage.toString(), true)
+                mPresenter.getOrderHistory(mBinding.searchInput.text.toString(), mFromDate, mToDate, mCurrentPage.toString(), true)
                 mBinding.calendar.resetAllSelectedViews()
                 mBinding.calendar.setVisibility(View.GONE)
             }
@@ -212,7 +217,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
 
     fun onLoadNextPage(){
         mCurrentPage += 1
-        mPresenter.getOrderHistory("", "", "", mCurrentPage.toString(), true)
+        mPresenter.getOrderHistory(mBinding.searchInput.text.toString(), mFromDate, mToDate, mCurrentPage.toString(), true)
     }
 
     /**
@@ -221,6 +226,8 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
      */
     fun resetPagination(){
         mBinding.calendar.resetAllSelectedViews()
+        mFromDate = ""
+        mToDate = ""
         mCurrentPage = 1
         mEndOfList = false
     }
