@@ -18,6 +18,8 @@ class StatusInteractor(val context: Context) : StatusContract.Interactor {
     var realtimeCall: Call<RealtimeOrders>? = null
 
     override fun realtimeOrders(dashboardResponse: Callback<RealtimeOrders>) {
+        // Recorded like the dashboard's calls, so RealtimeStatusActivity spaces its polls from it.
+        PrefHelper.getInstance(context).setLastApiCall(System.currentTimeMillis())
         // apiUrl, companyId and token are force-unwrapped; a missing value throws before any
         // request is made.
         ApiHelper(
