@@ -11,6 +11,7 @@ import com.valtatia.repo.PrefHelper
 import com.valtatia.repo.SingletonHolder
 import com.valtatia.retrofit.ApiClient
 import com.valtatia.utils.UiHelper
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,4 +101,16 @@ object Host {
             Thread.sleep(20)
         }
     }
+}
+
+/** Starts the host and the backend stand-in around each test; loggedIn first saves the seed store's login. */
+class HostRule(private val loggedIn: Boolean) : ExternalResource() {
+    lateinit var backend: BackendStandIn
+
+    override fun before() {
+        backend = Host.start()
+        if (loggedIn) Host.logIn(backend)
+    }
+
+    override fun after() = backend.shutdown()
 }

@@ -4,17 +4,16 @@ import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import backend.BackendStandIn
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.loginPack.LoginPinActivity
 import com.valtatia.main.DashboardScreen
 import com.valtatia.repo.PrefHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,17 +23,10 @@ import org.robolectric.Shadows.shadowOf
 /** Push: FCM's servers are absent, so the tests call the service as FCM would. */
 @RunWith(RobolectricTestRunner::class)
 class FCMMessagingServiceTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val host = HostRule(loggedIn = true)
+    private val backend get() = host.backend
     private val service by lazy { Robolectric.buildService(FCMMessagingService::class.java).create().get() }
-
-    @Before
-    fun setUp() {
-        backend = Host.start()
-        Host.logIn(backend)
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun message(vararg data: Pair<String, String>) = RemoteMessage.Builder("kitchen@fcm.googleapis.com").setData(mapOf(*data)).build()
 

@@ -5,17 +5,16 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendStandIn
 import backend.State
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.loginPack.LoginPinActivity
 import com.valtatia.main.DashboardActivity
 import com.valtatia.main.DashboardScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,17 +25,10 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val host = HostRule(loggedIn = true)
+    private val backend get() = host.backend
     private lateinit var activity: HistoryActivity
-
-    @Before
-    fun setUp() {
-        backend = Host.start()
-        Host.logIn(backend)
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private val list get() = activity.mBinding.recyclerOrders
     private fun rows() = list.adapter!!.itemCount

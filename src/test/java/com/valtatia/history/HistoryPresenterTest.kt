@@ -1,14 +1,14 @@
 package com.valtatia.history
 
-import backend.BackendStandIn
 import com.google.gson.Gson
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.Recorder
 import com.valtatia.main.adapter.ItemSetter
 import com.valtatia.main.response.Order
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,20 +16,17 @@ import org.robolectric.RobolectricTestRunner
 /** The history presenter's paging branches and detail lines, with the real interactor. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryPresenterTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val host = HostRule(loggedIn = true)
+    private val backend get() = host.backend
     private val view = Recorder()
     private val detail = Recorder()
     private lateinit var presenter: HistoryPresenter
 
     @Before
     fun setUp() {
-        backend = Host.start()
-        Host.logIn(backend)
         presenter = HistoryPresenter(view.of(), detail.of(), HistoryInteractor(Host.context))
     }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun page(page: String, from: String = "") {
         view.calls.clear()

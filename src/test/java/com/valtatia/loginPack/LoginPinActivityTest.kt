@@ -2,15 +2,14 @@ package com.valtatia.loginPack
 
 import android.view.View
 import android.widget.EditText
-import backend.BackendStandIn
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.main.DashboardActivity
 import com.valtatia.repo.PrefHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,15 +18,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginPinActivityTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = Host.start()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    @get:Rule
+    val host = HostRule(loggedIn = false)
+    private val backend get() = host.backend
 
     private fun LoginPinActivity.view(id: Int) = findViewById<View>(id)
 

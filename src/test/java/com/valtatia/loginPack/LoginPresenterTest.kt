@@ -1,13 +1,13 @@
 package com.valtatia.loginPack
 
-import backend.BackendStandIn
 import com.google.gson.Gson
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.loginPack.response.LoginResponse
 import com.valtatia.repo.PrefHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +15,9 @@ import org.robolectric.RobolectricTestRunner
 /** The login presenter's branches, through its interactor and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginPresenterTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val host = HostRule(loggedIn = false)
+    private val backend get() = host.backend
     private val calls = mutableListOf<String>()
     private lateinit var presenter: LoginPresenter
 
@@ -34,15 +36,11 @@ class LoginPresenterTest {
 
     @Before
     fun setUp() {
-        backend = Host.start()
         val prefs = PrefHelper.getInstance(Host.context)
         prefs.setCompanyId("7")
         prefs.setApiUrl(backend.url)
         presenter = LoginPresenter(view, LoginInteractor(Host.context))
     }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun waitForCalls(count: Int) = Host.waitUntil { calls.size >= count }
 

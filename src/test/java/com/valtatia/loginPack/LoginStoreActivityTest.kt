@@ -3,16 +3,15 @@ package com.valtatia.loginPack
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
-import backend.BackendStandIn
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.main.DashboardActivity
 import com.valtatia.repo.PrefHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +21,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginStoreActivityTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = Host.start()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    @get:Rule
+    val host = HostRule(loggedIn = false)
+    private val backend get() = host.backend
 
     /** The store login screen, past its company-code panel. */
     private fun loginForm(): LoginStoreActivity {

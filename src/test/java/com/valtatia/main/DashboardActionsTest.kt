@@ -7,18 +7,17 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendStandIn
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.loginPack.LoginPinActivity
 import com.valtatia.repo.PrefHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,18 +29,11 @@ import org.robolectric.shadows.ShadowToast
 /** Delay, rider assignment, store open/close and logout, run from the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActionsTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val host = HostRule(loggedIn = true)
+    private val backend get() = host.backend
     private lateinit var screen: DashboardScreen
     private val activity get() = screen.activity
-
-    @Before
-    fun setUp() {
-        backend = Host.start()
-        Host.logIn(backend)
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun open() {
         screen = DashboardScreen(backend).loaded()

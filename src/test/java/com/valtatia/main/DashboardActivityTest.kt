@@ -2,18 +2,17 @@ package com.valtatia.main
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendStandIn
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.loginPack.LoginPinActivity
 import com.valtatia.repo.PrefHelper
 import com.google.firebase.messaging.FirebaseMessaging
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val host = HostRule(loggedIn = true)
+    private val backend get() = host.backend
     private lateinit var activity: DashboardActivity
-
-    @Before
-    fun setUp() {
-        backend = Host.start()
-        Host.logIn(backend)
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private lateinit var screen: DashboardScreen
 

@@ -1,15 +1,15 @@
 package com.valtatia.main
 
-import backend.BackendStandIn
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.Recorder
 import com.valtatia.main.adapter.OrderSetter
 import com.valtatia.utils.Constants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,19 +17,16 @@ import org.robolectric.RobolectricTestRunner
 /** The dashboard presenter's rules, with the real interactor against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardPresenterTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val host = HostRule(loggedIn = true)
+    private val backend get() = host.backend
     private val view = Recorder()
     private lateinit var presenter: DashboardPresenter
 
     @Before
     fun setUp() {
-        backend = Host.start()
-        Host.logIn(backend)
         presenter = DashboardPresenter(view.of(), DashboardInteractor(Host.context))
     }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun load() {
         presenter.getDashboardData("0")

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendStandIn
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.LatLng
@@ -17,15 +16,15 @@ import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.algo.StaticCluster
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.main.response.MapRider
 import com.valtatia.utils.MarkerClusterRenderer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,16 +35,9 @@ import java.lang.reflect.Proxy
 /** The rider map as far as Google Play services' absence allows, and the app update. */
 @RunWith(RobolectricTestRunner::class)
 class MapAndUpdateTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = Host.start()
-        Host.logIn(backend)
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    @get:Rule
+    val host = HostRule(loggedIn = true)
+    private val backend get() = host.backend
 
     private fun forceApp(forced: Boolean) = synchronized(backend.state) {
         backend.state.store.force_app = JsonParser.parseString(

@@ -4,13 +4,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendStandIn
 import com.valtatia.Host
+import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.Recorder
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,16 +20,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RealtimeStatusActivityTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = Host.start()
-        Host.logIn(backend)
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    @get:Rule
+    val host = HostRule(loggedIn = true)
+    private val backend get() = host.backend
 
     private fun numbers(list: RecyclerView): List<String> {
         Host.waitUntil { true }
