@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendStandIn
 import com.valtatia.main.DashboardActivity
 import com.valtatia.repo.PrefHelper
@@ -81,6 +82,12 @@ object Host {
         val cm = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, cm.getNetworkCapabilities(cm.activeNetwork)!!) }
         context.sendBroadcast(android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    /** A pull on the list, as the finger gives it. */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** The activity the launcher starts. */

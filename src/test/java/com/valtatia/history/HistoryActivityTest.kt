@@ -4,7 +4,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.State
 import com.valtatia.Host
 import com.valtatia.HostRule
@@ -117,8 +116,7 @@ class HistoryActivityTest {
         val expected = past { LocalDate.parse(it.delivery_date) in from..today }
         Host.waitUntil { activity.mBinding.calendar.visibility == View.GONE && rows() == minOf(15, expected.size) && (expected.isEmpty() || shownOrderNumbers().first() == expected.first()) }
 
-        val swipe = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (swipe.get(activity.mBinding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Host.pullToRefresh(activity.mBinding.swipeRefreshLayout)
         Host.waitUntil { rows() == 15 && shownOrderNumbers().first() == past().first() }
     }
 

@@ -1,7 +1,6 @@
 package com.valtatia.main
 
 import android.view.View
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.valtatia.Host
 import com.valtatia.HostRule
 import com.valtatia.R
@@ -89,8 +88,7 @@ class DashboardActivityTest {
         Host.waitUntil(40_000) { orderCount() == before - 1 }
 
         synchronized(backend.state) { backend.state.order("1004")!!.status = "0" }
-        val swipe = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (swipe.get(activity.mBinding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Host.pullToRefresh(activity.mBinding.swipeRefreshLayout)
         Host.waitUntil { orderCount() == before }
         assertFalse(activity.mBinding.swipeRefreshLayout.isRefreshing)
     }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.LatLng
@@ -119,8 +118,7 @@ class MapAndUpdateTest {
 
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
         val requests = shadowOf(activity).lastRequestedPermission
-        val swipe = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (swipe.get(activity.mBinding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Host.pullToRefresh(activity.mBinding.swipeRefreshLayout)
         Host.waitUntil { activity.getString(R.string.storage_access_required) in texts(activity.window.decorView) }
         assertEquals("asked only once the rationale is read", requests, shadowOf(activity).lastRequestedPermission)
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()

@@ -3,7 +3,6 @@ package com.valtatia.realtime
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.valtatia.Host
 import com.valtatia.HostRule
 import com.valtatia.R
@@ -64,8 +63,7 @@ class RealtimeStatusActivityTest {
         Thread.sleep(300)
         assertEquals(ready, numbers(binding.recyclerReady))
 
-        val swipe = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (swipe.get(binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Host.pullToRefresh(binding.swipeRefreshLayout)
         Host.waitUntil { binding.recyclerReady.adapter!!.itemCount == ready.size + 1 }
     }
 
