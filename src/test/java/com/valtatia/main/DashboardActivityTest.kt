@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -24,17 +23,17 @@ class DashboardActivityTest {
     @get:Rule
     val host = HostRule(loggedIn = true)
     private val backend get() = host.backend
-    private lateinit var activity: DashboardActivity
 
     private lateinit var screen: DashboardScreen
 
     private fun open(): DashboardActivity {
         screen = DashboardScreen(backend).loaded()
-        activity = screen.activity
         return activity
     }
 
-    private fun orderCount() = activity.mBinding.recyclerOrders.adapter!!.itemCount
+    private val activity get() = screen.activity
+
+    private fun orderCount() = screen.orderCount()
 
     private fun activeOrders() = screen.server { state.activeOrders() }
 
@@ -108,7 +107,7 @@ class DashboardActivityTest {
     @Test
     fun noOrdersShowsEmptyView() {
         synchronized(backend.state) { backend.state.orders.forEach { it.status = "1" } }
-        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        screen = DashboardScreen(backend)
         Host.waitUntil { activity.mBinding.noOrdersRL.alpha == 1f }
         assertEquals(0, orderCount())
     }
@@ -134,7 +133,7 @@ class DashboardActivityTest {
     @Test
     fun expiredTokenLogsOut() {
         synchronized(backend.state) { backend.state.store.token = "rotated" }
-        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        screen = DashboardScreen(backend)
         Host.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(LoginPinActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("", PrefHelper.getInstance(activity).getStoreId())
