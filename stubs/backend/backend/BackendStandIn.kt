@@ -158,7 +158,7 @@ class BackendStandIn(seed: File = File("stubs/backend/seed.json")) {
 
     private fun orderJson(order: Order, onDashboard: Boolean): JsonObject = gson.toJsonTree(order).asJsonObject.apply {
         addProperty("show_accept_button", onDashboard && order.status == "0")
-        addProperty("show_ready_button", onDashboard && order.status in setOf("4", "5", "7"))
+        addProperty("show_ready_button", onDashboard && order.status in setOf("2", "4", "5", "7"))
     }
 
     private fun dashboard(call: Call): Map<String, Any> {
@@ -235,7 +235,7 @@ class BackendStandIn(seed: File = File("stubs/backend/seed.json")) {
         val to = parseDate(call["to_date"])
         val page = if (call["page"].isEmpty()) 1 else call["page"].toIntOrNull()?.takeIf { it >= 1 } ?: throw Fail(400, "Invalid page")
         val matches = state.orders
-            .filter { it.status in State.DONE }
+            .filter { it.status == "1" }
             .filter { keyword.isEmpty() || listOf(it.order_number, it.full_name, it.phone).any { f -> f.lowercase().contains(keyword) } }
             .filter { o -> LocalDate.parse(o.delivery_date).let { (from == null || it >= from) && (to == null || it <= to) } }
             .sortedWith(compareByDescending<Order> { it.delivery_date }.thenByDescending { it.delivery_time }.thenByDescending { it.order_id.toInt() })
@@ -252,10 +252,10 @@ class BackendStandIn(seed: File = File("stubs/backend/seed.json")) {
     private fun realtimeOrders(call: Call): Map<String, Any> {
         authorized(call)
         val active = state.activeOrders()
-        val numbers = { status: String -> active.filter { it.status == status }.joinToString(", ") { it.order_number } }
+        val numbers = { statuses: Set<String> -> active.filter { it.status in statuses }.joinToString(", ") { it.order_number } }
         return reply(
-            200, "", "in_progress_title" to "In progress", "in_progress_orders" to numbers("5"),
-            "ready_title" to "Ready", "ready_orders" to numbers("4"),
+            200, "", "in_progress_title" to "In progress", "in_progress_orders" to numbers(setOf("5", "2")),
+            "ready_title" to "Ready", "ready_orders" to numbers(setOf("4")),
         )
     }
 

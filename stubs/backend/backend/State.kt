@@ -225,11 +225,11 @@ class Item {
             extra.createdOn = stamp
             extra.updatedAt = stamp
         }
-        include_ingredient = include_ingredients.joinToString(", ") { it.name }
+        include_ingredient = include_ingredients.joinToString(",") { it.name }
         remove_ingredients = removed_ingredients.mapTo(mutableListOf()) { it.name }
-        removed_ingredient = remove_ingredients.joinToString(", ")
+        removed_ingredient = remove_ingredients.joinToString(",")
         extra_ingredients = extraitems.mapTo(mutableListOf()) { it.extra_name }
-        extra_ingredient = extra_ingredients.joinToString(", ")
+        extra_ingredient = extra_ingredients.joinToString(",")
         val unit = (if (is_offer_item == "1") offer_price else price).toDouble() + variation_price.toDouble() +
             extraitems.sumOf { it.extra_price.toDouble() }
         val total = if (is_free == "1") 0.0 else unit * quantity.toInt()
@@ -239,7 +239,7 @@ class Item {
     }
 }
 
-/** Seed-only recipe for past (completed/rejected/cancelled) orders, expanded deterministically on load. */
+/** Seed-only recipe for past (completed) orders, expanded deterministically on load. */
 class HistoryTemplate {
     var count = 0
     var first_order_id = 500
@@ -265,11 +265,7 @@ class HistoryTemplate {
                 delivery_fee = "49.00"
             }
             payment_method = if (order_from == "WOLT") "wolt" else if (i % 3 == 0) "cash" else "card"
-            status = when {
-                i % 7 == 3 -> "2"
-                i % 4 == 2 -> "6"
-                else -> "1"
-            }
+            status = "1"
             delivery_date = today.minusDays((i * days / count).toLong()).toString()
             delivery_time = String.format(Locale.US, "%02d:%02d", 11 + i * 3 % 10, i * 17 % 60)
             val picks = if (i % 3 == 0) listOf(i, i + 2) else listOf(i)
@@ -296,14 +292,14 @@ class State {
     fun today(): LocalDate = LocalDate.now(zone())
     fun order(id: String) = orders.find { it.order_id == id }
 
-    /** The dashboard's orders: not completed/rejected/cancelled, nor a coloured delivery order marked
+    /** The dashboard's orders: not completed or rejected (a cancelled order keeps its Ready button), nor a coloured delivery order marked
      *  ready (the app drops that card itself when it sends "4"), soonest first. */
     fun activeOrders() = orders
         .filter { it.status !in DONE && !(it.status == "4" && it.delivery_type == "0" && it.order_bg_color.isNotEmpty()) }
         .sortedWith(compareBy<Order>({ it.delivery_date }, { it.delivery_time }, { it.order_id.toInt() }))
 
     companion object {
-        val DONE = setOf("1", "2", "6")
+        val DONE = setOf("1", "6")
 
         fun load(file: File, gson: Gson = Gson()): State {
             val state = file.reader(Charsets.UTF_8).use { gson.fromJson(it, State::class.java) }

@@ -38,7 +38,8 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
     private lateinit var dBinding: HistoryItemViewOrderBinding
     var mCurrentPage = 1
     private var mEndOfList = false
-    // The date range of the list shown, which later pages keep.
+    // The search keyword and date range of the list shown, which later pages keep.
+    private var mKeyword = ""
     private var mFromDate = ""
     private var mToDate = ""
     override fun onCreate(savedInstanceState : Bundle?) {
@@ -61,12 +62,14 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
             if (keyEvent != null){
                 if (!keyEvent.isShiftPressed) {
                     resetPagination()
-                    mPresenter.getOrderHistory(mBinding.searchInput.text.toString(), "", "", mCurrentPage.toString(), true)
+                    mKeyword = mBinding.searchInput.text.toString()
+                    mPresenter.getOrderHistory(mKeyword, "", "", mCurrentPage.toString(), true)
                     return@OnEditorActionListener true
                 }
             } else{
                 resetPagination()
-                mPresenter.getOrderHistory(mBinding.searchInput.text.toString(), "", "", mCurrentPage.toString(), true)
+                mKeyword = mBinding.searchInput.text.toString()
+                mPresenter.getOrderHistory(mKeyword, "", "", mCurrentPage.toString(), true)
                 return@OnEditorActionListener true
             }
             return@OnEditorActionListener false
@@ -127,7 +130,8 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
                 mFromDate = dateFormat.format(startDate.time).toString()
                 mToDate = dateFormat.format(endDate.time).toString()
                 // The typed search text is kept as a filter alongside the chosen range.
-                mPresenter.getOrderHistory(mBinding.searchInput.text.toString(), mFromDate, mToDate, mCurrentPage.toString(), true)
+                mKeyword = mBinding.searchInput.text.toString()
+                mPresenter.getOrderHistory(mKeyword, mFromDate, mToDate, mCurrentPage.toString(), true)
                 mBinding.calendar.resetAllSelectedViews()
                 mBinding.calendar.setVisibility(View.GONE)
             }
@@ -217,7 +221,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
 
     fun onLoadNextPage(){
         mCurrentPage += 1
-        mPresenter.getOrderHistory(mBinding.searchInput.text.toString(), mFromDate, mToDate, mCurrentPage.toString(), true)
+        mPresenter.getOrderHistory(mKeyword, mFromDate, mToDate, mCurrentPage.toString(), true)
     }
 
     /**
@@ -226,6 +230,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
      */
     fun resetPagination(){
         mBinding.calendar.resetAllSelectedViews()
+        mKeyword = ""
         mFromDate = ""
         mToDate = ""
         mCurrentPage = 1

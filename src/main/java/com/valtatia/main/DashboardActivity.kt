@@ -821,11 +821,12 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
                 val binding = DialogUpdateBinding.inflate(LayoutInflater.from(this))
                 if (dialogUpdate == null) {
                     dialogUpdate = Dialog(this, R.style.DialogTheme)
-                    dialogUpdate!!.setContentView(binding.root)
-                    // The dialog is created once and reused on later update results.
+                    // The dialog is created once and reused on later update results, each shown
+                    // in a new layout.
                     dialogUpdate!!.setCancelable(true)
                     dialogUpdate!!.window!!.setBackgroundDrawableResource(R.color.transBlack)
                 }
+                dialogUpdate!!.setContentView(binding.root)
 
                 dialogUpdate!!.show()
                 // Returning true for KEYCODE_BACK consumes the back key, so the popup cannot be
@@ -1115,7 +1116,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
     /**
      * Empty input is ignored. Values above 480 minutes (8 hours) are rejected with a toast.
      * Otherwise the delay is submitted only on the IME Done action. Each call replaces the
-     * listener, so Done sends the latest typed value.
+     * listener, so Done sends the latest typed value, and a rejected value sends nothing.
      */
     override fun myInput(inputDelay: String, editText: EditText, deliveryType: Int, position: Int) {
         if (inputDelay == "") {
@@ -1124,6 +1125,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
         // toInt throws NumberFormatException on non-numeric text.
         if (inputDelay.toInt() > 480) {
             showToastMessage(getString(R.string.maximum_delay_time_must_be_8_hour))
+            editText.setOnEditorActionListener(null)
         } else {
             editText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.State
 import com.valtatia.Host
 import com.valtatia.HostRule
 import com.valtatia.R
@@ -43,7 +42,7 @@ class HistoryActivityTest {
 
     /** Past orders on the server, newest first, that pass the filter. */
     private fun past(filter: (backend.Order) -> Boolean = { true }) = synchronized(backend.state) {
-        backend.state.orders.filter { it.status in State.DONE && filter(it) }
+        backend.state.orders.filter { it.status == "1" && filter(it) }
             .sortedWith(compareByDescending<backend.Order> { it.delivery_date }.thenByDescending { it.delivery_time }.thenByDescending { it.order_id.toInt() })
             .map { it.order_number }
     }
@@ -83,11 +82,12 @@ class HistoryActivityTest {
 
     @Test
     fun searchKeepsItsKeywordOnLaterPagesAndClearDropsIt() {
-        synchronized(backend.state) { backend.state.orders.filter { it.status in State.DONE }.take(18).forEach { it.full_name = "Repeat Guest" } }
+        synchronized(backend.state) { backend.state.orders.filter { it.status == "1" }.take(18).forEach { it.full_name = "Repeat Guest" } }
         open()
         search("repeat")
         val expected = past { it.full_name == "Repeat Guest" }
         Host.waitUntil { rows() == 15 && shownOrderNumbers().first() == expected.first() }
+        activity.mBinding.searchInput.setText("typed, not searched")
         dragAtEnd()
         Host.waitUntil { rows() > 15 }
         assertEquals(expected, shownOrderNumbers())
@@ -130,16 +130,17 @@ class HistoryActivityTest {
 
     @Test
     fun rowOpensOrderDetail() {
+        val number = past().first()
+        val order = synchronized(backend.state) { backend.state.orders.first { it.order_number == number }.apply { delivery_type = "1" } }
         open()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        val number = past().first()
-        val order = synchronized(backend.state) { backend.state.orders.first { it.order_number == number } }
         fun text(id: Int) = dialog.findViewById<TextView>(id).text.toString()
         assertEquals(activity.getString(R.string.order_1234) + " " + number, text(R.id.textOrderNo))
         assertEquals(order.full_name, text(R.id.textCustomerName))
         assertEquals(order.dial_code + order.phone, text(R.id.textPhoneNumber))
         assertEquals("Kr " + order.total_price.replace(".", ","), text(R.id.textTotalValue))
+        assertEquals("a pickup has no address", View.GONE, dialog.findViewById<View>(R.id.textCustomerAddress).visibility)
         assertTrue(dialog.findViewById<RecyclerView>(R.id.recyclerIngredients).adapter!!.itemCount > 0)
     }
 

@@ -115,6 +115,8 @@ class LoginPinActivityTest {
         Host.networkChanged()
         Host.waitUntil { activity.view(R.id.layoutNoInternet).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.view(R.id.scroll).visibility)
+        assertTrue("the panel covers the change-company card", activity.view(R.id.layoutNoInternet).z > activity.view(R.id.cardSwitchSeller).z)
+        assertTrue("and takes its taps", activity.view(R.id.layoutNoInternet).isClickable)
         Host.setOnline(true)
         Host.networkChanged()
         Host.waitUntil { activity.view(R.id.scroll).visibility == View.VISIBLE }

@@ -81,10 +81,15 @@ class DashboardActionsTest {
         custom.performClick()
         val input = custom.findViewById<EditText>(R.id.editDelayTime)
         assertEquals(View.VISIBLE, input.visibility)
-        input.setText("500")
-        assertEquals(activity.getString(R.string.maximum_delay_time_must_be_8_hour), ShadowToast.getTextOfLatestToast())
-        input.setText("25")
         val before = times()
+        listOf("5", "50", "500").forEach { input.setText(it) }
+        assertEquals(activity.getString(R.string.maximum_delay_time_must_be_8_hour), ShadowToast.getTextOfLatestToast())
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("a refused value sends nothing", View.VISIBLE, activity.mBinding.cardDelivery.visibility)
+        Thread.sleep(300)
+        Host.waitUntil { true }
+        assertEquals(before, times())
+        input.setText("25")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitForDelay(before)
         val after = times()

@@ -5,6 +5,7 @@ import com.valtatia.Host
 import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.loginPack.LoginPinActivity
+import com.valtatia.main.adapter.ParkOrderViewHolder
 import com.valtatia.repo.PrefHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
@@ -55,6 +56,16 @@ class DashboardActivityTest {
         assertEquals("Nina Berg", card("1002").binding.textName.text.toString())
         val item = card.recyclerIngredients.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("2x Pizza Margherita", item.findViewById<android.widget.TextView>(R.id.textItemName).text.toString())
+        assertEquals("+Extra cheese\n+Jalapeños", item.findViewById<android.widget.TextView>(R.id.textExtraItems).text.toString())
+        assertEquals("a pickup has no address", View.GONE, card("1003").binding.textCustomerAddress.visibility)
+
+        val list = activity.mBinding.recyclerOrders
+        val parked = (0 until orderCount()).firstNotNullOf { list.scrollToPosition(it); Host.waitUntil { true }; list.findViewHolderForAdapterPosition(it) as? ParkOrderViewHolder }.binding
+        assertEquals(View.GONE, parked.textPreOrder.visibility)
+        assertEquals("", parked.textTotalValue.text.toString())
+        val parkedItem = parked.recyclerIngredients.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.GONE, parkedItem.findViewById<View>(R.id.txtOrderNo).visibility)
+        assertEquals(View.GONE, parkedItem.findViewById<View>(R.id.txtFreeFood).visibility)
 
         with(activity.mBinding) {
             assertEquals("45", textDeliveryMin2.text.toString())
@@ -68,7 +79,7 @@ class DashboardActivityTest {
     }
 
     @Test
-    fun pickedUpOrderShowsPickupAndComplete() {
+    fun pickedUpOrderShowsPickupAndCompleteWhichCompletes() {
         synchronized(backend.state) { backend.state.order("1003")!!.status = "7" }
         open()
         with(card("1003").binding) {
@@ -76,7 +87,10 @@ class DashboardActivityTest {
             assertEquals(View.VISIBLE, buttonComplete.visibility)
             assertEquals(View.GONE, buttonReady.visibility)
             assertEquals(View.GONE, buttonCancel.visibility)
+            assertEquals(activity.getString(R.string.completed), buttonComplete.text.toString())
+            buttonComplete.performClick()
         }
+        Host.waitUntil { serverStatus("1003") == "1" }
     }
 
     @Test
@@ -167,6 +181,10 @@ class DashboardActivityTest {
 
         card("1003").binding.buttonCancel.performClick()
         Host.waitUntil { serverStatus("1003") == "2" }
+        synchronized(backend.state) { backend.state.order("1004")!!.status = "1" }
+        Host.pullToRefresh(activity.mBinding.swipeRefreshLayout)
+        Host.waitUntil { orderCount() == before - 2 }
+        assertEquals("a cancelled order keeps its Ready button", View.VISIBLE, card("1003").binding.buttonReady.visibility)
     }
 
     @Test

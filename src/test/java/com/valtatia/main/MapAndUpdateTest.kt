@@ -38,10 +38,10 @@ class MapAndUpdateTest {
     val host = HostRule(loggedIn = true)
     private val backend get() = host.backend
 
-    private fun forceApp(forced: Boolean) = synchronized(backend.state) {
+    private fun forceApp(forced: Boolean, version: String = "3.1") = synchronized(backend.state) {
         backend.state.store.force_app = JsonParser.parseString(
-            """{"title":"New version","force_update":$forced,"force_message":"Version 3.1 is out","popup":true,
-               "button":true,"button_text":"Update now","button_url":"${backend.url}kitchen.apk"}"""
+            """{"title":"New version","force_update":$forced,"force_message":"Version $version is out","popup":true,
+               "button":true,"button_text":"Update now","button_url":"${backend.url}kitchen-$version.apk"}"""
         ).asJsonObject
     }
 
@@ -88,6 +88,9 @@ class MapAndUpdateTest {
         assertTrue(popup.isShowing)
         assertTrue(texts(popup.window!!.decorView).containsAll(listOf("New version", "Version 3.1 is out", "Update now")))
         assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.imgClose).visibility)
+        forceApp(forced = false, version = "3.2")
+        Host.pullToRefresh(activity.mBinding.swipeRefreshLayout)
+        Host.waitUntil { "Version 3.2 is out" in texts(popup.window!!.decorView) }
 
         popup.findViewById<View>(R.id.cardUpdate).performClick()
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
@@ -97,7 +100,7 @@ class MapAndUpdateTest {
         val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         val request = shadowOf((0L..2L).mapNotNull { downloads.getRequest(it) }.single())
-        assertEquals("${backend.url}kitchen.apk", request.uri.toString())
+        assertEquals("${backend.url}kitchen-3.2.apk", request.uri.toString())
         assertEquals(activity.getString(R.string.title_file_download), request.title.toString())
         val progress = ShadowDialog.getLatestDialog()
         assertTrue(progress.isShowing)

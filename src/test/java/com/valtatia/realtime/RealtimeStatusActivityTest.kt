@@ -8,6 +8,7 @@ import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.Recorder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,18 +31,20 @@ class RealtimeStatusActivityTest {
 
     private fun setStatus(orderId: String, status: String) = synchronized(backend.state) { backend.state.order(orderId)!!.status = status }
 
-    private fun server(status: String) = synchronized(backend.state) { backend.state.activeOrders().filter { it.status == status }.map { it.order_number } }
+    private fun server(vararg status: String) = synchronized(backend.state) { backend.state.activeOrders().filter { it.status in status }.map { it.order_number } }
 
     /** Lets this much time pass on the screen without letting a poll fall due in between. */
     private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
     fun boardShowsInProgressAndReadyAndPollsEveryTenSeconds() {
+        setStatus("1006", "2")
         val controller = Robolectric.buildActivity(RealtimeStatusActivity::class.java).setup()
         val binding = controller.get().mBinding
         Host.waitUntil { binding.recyclerReady.adapter!!.itemCount > 0 }
-        val inProgress = server("5")
+        val inProgress = server("5", "2")
         assertEquals(inProgress, numbers(binding.recyclerProcessing))
+        assertTrue("a cancelled order is still in progress", "1006" in inProgress)
         assertEquals(server("4"), numbers(binding.recyclerReady))
         assertEquals("In progress", binding.textProcessing.text.toString())
         assertEquals("Ready", binding.textReady.text.toString())
@@ -54,7 +57,7 @@ class RealtimeStatusActivityTest {
         assertEquals(inProgress, numbers(binding.recyclerProcessing))
         pass(6)
         Host.waitUntil { binding.recyclerProcessing.adapter!!.itemCount == inProgress.size + 1 }
-        assertEquals(server("5"), numbers(binding.recyclerProcessing))
+        assertEquals(server("5", "2"), numbers(binding.recyclerProcessing))
 
         controller.pause()
         val ready = server("4")
