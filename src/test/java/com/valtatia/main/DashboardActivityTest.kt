@@ -59,8 +59,7 @@ class DashboardActivityTest {
         assertEquals("+Extra cheese\n+Jalapeños", item.findViewById<android.widget.TextView>(R.id.textExtraItems).text.toString())
         assertEquals("a pickup has no address", View.GONE, card("1003").binding.textCustomerAddress.visibility)
 
-        val list = activity.mBinding.recyclerOrders
-        val parked = (0 until orderCount()).firstNotNullOf { list.scrollToPosition(it); Host.waitUntil { true }; list.findViewHolderForAdapterPosition(it) as? ParkOrderViewHolder }.binding
+        val parked = (0 until orderCount()).firstNotNullOf { screen.holderAt(it) as? ParkOrderViewHolder }.binding
         assertEquals(View.GONE, parked.textPreOrder.visibility)
         assertEquals("", parked.textTotalValue.text.toString())
         val parkedItem = parked.recyclerIngredients.findViewHolderForAdapterPosition(0)!!.itemView

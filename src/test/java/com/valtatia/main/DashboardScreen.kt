@@ -1,5 +1,6 @@
 package com.valtatia.main
 
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.valtatia.Host
 import com.valtatia.main.adapter.OrderViewHolder
@@ -15,13 +16,18 @@ class DashboardScreen(val backend: BackendStandIn, val activity: DashboardActivi
         return this
     }
 
+    /** The row at a position of the order list, scrolled into view. */
+    fun holderAt(position: Int): RecyclerView.ViewHolder? {
+        val list = activity.mBinding.recyclerOrders
+        list.scrollToPosition(position)
+        Host.waitUntil { true }
+        return list.findViewHolderForAdapterPosition(position)
+    }
+
     /** The card of an order, scrolled into view. */
     fun card(orderNumber: String): OrderViewHolder {
-        val list = activity.mBinding.recyclerOrders
         for (position in 0 until orderCount()) {
-            list.scrollToPosition(position)
-            Host.waitUntil { true }
-            val holder = list.findViewHolderForAdapterPosition(position) as? OrderViewHolder ?: continue
+            val holder = holderAt(position) as? OrderViewHolder ?: continue
             if (holder.binding.textOrderNo.text.toString() == orderNumber) return holder
         }
         throw AssertionError("no card for order $orderNumber")
