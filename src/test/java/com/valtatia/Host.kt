@@ -12,11 +12,16 @@ import com.valtatia.repo.PrefHelper
 import com.valtatia.repo.SingletonHolder
 import com.valtatia.retrofit.ApiClient
 import com.valtatia.utils.UiHelper
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.InetAddress
 import java.time.Duration
 
 /**
@@ -65,6 +70,15 @@ object Host {
             setTimeZone(store.time_zone)
             setDeliveryStatus(store.delivery_status)
         }
+    }
+
+    /** Points the saved store backend at a server that gives every call this reply; close it after. */
+    fun replyWith(code: Int, body: String) = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(code).setBody(body)
+        }
+        start(InetAddress.getByName("127.0.0.1"), 0)
+        PrefHelper.getInstance(context).setApiUrl(url("/api/").toString())
     }
 
     /** Saves the screen as target/screenshots/<name>.png. */

@@ -101,7 +101,9 @@ class FCMMessagingService : FirebaseMessagingService() {
 
         }
 
-        intent = PendingIntent.getActivity(this@FCMMessagingService, 0, i, PendingIntent.FLAG_ONE_SHOT)
+        // FLAG_UPDATE_CURRENT gives a still pending tap intent this message's extras.
+        intent = PendingIntent.getActivity(this@FCMMessagingService, 0, i,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + applicationContext.packageName + "/" + R.raw.bell)
 

@@ -205,12 +205,12 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
         } else {
             mBinding.recyclerOrders.animate().alpha(0f).setDuration(400)
         }
-        // A (0, 0) pair means the whole list was replaced. RecyclerView reads the second argument
-        // of notifyItemRangeInserted as an item count, not an end position.
+        // A (0, 0) pair means the whole list was replaced. Otherwise the rows from fromPage up to
+        // toPage are new; RecyclerView takes their count.
         if (fromPage == 0 && toPage == 0) {
             mAdapterHistory.notifyDataSetChanged()
         } else {
-            mAdapterHistory.notifyItemRangeInserted(fromPage, toPage)
+            mAdapterHistory.notifyItemRangeInserted(fromPage, toPage - fromPage)
         }
         // The refresh spinner is stopped after every list update, whichever action started the
         // load.

@@ -34,9 +34,11 @@ class HistoryPresenter(
             holder.setNumber("" + (position + 1))
             holder.setOrderId(orderListArr[position].orderNumber)
             holder.setPortal(orderListArr[position].orderFrom)
-            // With no delivery date, setDate is skipped and the holder keeps its previous date.
+            // With no delivery date, the date is cleared, so a reused row shows no earlier order's date.
             if (orderListArr[position].deliveryDate != null) {
                 holder.setDate(orderListArr[position].deliveryDate)
+            } else {
+                holder.setDate("")
             }
             holder.setTime(orderListArr[position].deliveryTime)
             holder.setAmount(orderListArr[position].totalPriceComma)
@@ -68,39 +70,37 @@ class HistoryPresenter(
                     // The progress bar is hidden on every response, whether or not its body is
                     // usable.
                     view.hideProgressBar()
-                    if (response.isSuccessful) {
-                        val o = response.body()
-                        if (o != null && o.status == 200
-                            && o.success
-                        ) {
-                            // A page with fewer than 15 results is the last one
-                            if (o.result.size < 15) view.stopPagination()
-                            val previousSize: Int = orderListArr.size
-                            orderListArr.addAll(o.result)
-                            val presentSize: Int = orderListArr.size
-                            // Both sizes are zero only when the first page came back empty, which
-                            // shows the empty state; otherwise the view gets the appended range,
-                            // e.g. 15 to 30 after page 2.
-                            if (previousSize == 0 && presentSize == 0) {
-                                view.notifyOrderList(true, false, previousSize, presentSize)
-                            } else {
-                                view.notifyOrderList(false, true, previousSize, presentSize)
-                            }
+                    // An HTTP error or an empty body takes the same path as a refused page.
+                    val o = response.body()
+                    if (response.isSuccessful && o != null && o.status == 200
+                        && o.success
+                    ) {
+                        // A page with fewer than 15 results is the last one
+                        if (o.result.size < 15) view.stopPagination()
+                        val previousSize: Int = orderListArr.size
+                        orderListArr.addAll(o.result)
+                        val presentSize: Int = orderListArr.size
+                        // Both sizes are zero only when the first page came back empty, which
+                        // shows the empty state; otherwise the view gets the appended range,
+                        // e.g. 15 to 30 after page 2.
+                        if (previousSize == 0 && presentSize == 0) {
+                            view.notifyOrderList(true, false, previousSize, presentSize)
                         } else {
-                            o!!
-                            // Status 401 ends the session instead of showing an error.
-                            if (o.status == 401) {
-                                view.logout()
-                            } else {
-                                // Only a failed first page shows the empty state and the server
-                                // message; a failed later page keeps the rows already loaded and
-                                // just ends paging.
-                                if (page == "1") {
-                                    view.notifyOrderList(true, false, 0, 0)
-                                    view.showErrorMessage(response.body()!!.message)
-                                }
-                                view.stopPagination()
+                            view.notifyOrderList(false, true, previousSize, presentSize)
+                        }
+                    } else {
+                        // Status 401 ends the session instead of showing an error.
+                        if (o?.status == 401 || response.code() == 401) {
+                            view.logout()
+                        } else {
+                            // Only a failed first page shows the empty state and the server
+                            // message (without a body, the HTTP status message); a failed
+                            // later page keeps the rows already loaded and just ends paging.
+                            if (page == "1") {
+                                view.notifyOrderList(true, false, 0, 0)
+                                view.showErrorMessage(o?.message ?: response.message())
                             }
+                            view.stopPagination()
                         }
                     }
                 }

@@ -21,6 +21,7 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
 
     var call: Call<LoginResponse>? = null
     var callCompany: Call<CompanyResponse>? = null
+    var callEmployee: Call<EmployeeModel>? = null
 
     override fun storeLogin(email: String, password: String, loginResponse: Callback<LoginResponse>) {
         ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).storeLogin(email, password, object : GenericInterface.Second<Call<LoginResponse>> {
@@ -46,7 +47,8 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
         // Also needs a saved token; a null token throws here.
         ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).getEmployeeList(storeId, PrefHelper.getInstance(context).getToken()!!, object : GenericInterface.Second<Call<EmployeeModel>> {
             override fun doSomething(value: Call<EmployeeModel>) {
-                // This call is not kept, so cancel() does not reach it.
+                // Kept so that cancel() stops it too.
+                callEmployee = value
                 value.enqueue(employeeResponse)
             }
         })
@@ -87,13 +89,16 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
     }
 
     override fun getStoreId(): String? {
-        // Returns null if no store id has been saved yet.
+        // Returns "" if no store id has been saved yet.
         return PrefHelper.getInstance(context).getStoreId()
     }
 
     override fun cancel() {
-        // Only cancels the last call from storeLogin or login. Does nothing if neither has run.
+        // Cancels the last call from storeLogin or login, the company lookup and the employee
+        // request. Does nothing for those that have not run.
         call?.cancel()
+        callCompany?.cancel()
+        callEmployee?.cancel()
     }
 
 }

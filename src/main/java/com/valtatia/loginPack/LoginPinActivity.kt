@@ -48,6 +48,7 @@ class LoginPinActivity : BaseActivity(), LoginContract.View,
     var empId = ""
 
     private lateinit var mNetworkStateReceiver: NetworkStateReceiver
+    private lateinit var networkStatusHelper: NetworkStatusHelper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -70,7 +71,7 @@ class LoginPinActivity : BaseActivity(), LoginContract.View,
             mBinding.btnSwitchSeller.text=getString(R.string.bytt_ansatt)
             mBinding.versionNo.visibility= View.GONE
         }else{
-            // isStoreIdEmpty() returns a nullable value, so a null result throws here. The early
+            // isStoreIdEmpty() is never null, since an unset store id reads as "". The early
             // return skips uiSetup() and all click wiring, but the network receiver is already
             // registered and onDestroy still unregisters it.
             if (!mPresenter.isStoreIdEmpty()!!) {
@@ -297,7 +298,8 @@ class LoginPinActivity : BaseActivity(), LoginContract.View,
     }
 
     override fun onStart() {
-        val networkStatusHelper = NetworkStatusHelper(application)
+        // A new helper each start; onStop drops the last one's observer.
+        networkStatusHelper = NetworkStatusHelper(application)
         networkStatusHelper.observe(this, Observer { isConnected ->
             if (isConnected) {
                 networkAvailable()
@@ -309,6 +311,7 @@ class LoginPinActivity : BaseActivity(), LoginContract.View,
     }
 
     override fun onStop() {
+        networkStatusHelper.removeObservers(this)
         super.onStop()
     }
 

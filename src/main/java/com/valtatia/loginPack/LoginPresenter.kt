@@ -184,8 +184,7 @@ class LoginPresenter(
     }
 
     /**
-     * Returns null when no store id is saved, so callers must handle null apart from true and
-     * false.
+     * True when no store id is saved: PrefHelper reads an unset id as "".
      */
     override fun isStoreIdEmpty(): Boolean? {
         return interactor.getStoreId()?.isEmpty()
@@ -217,6 +216,10 @@ class LoginPresenter(
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 view.hideProgressBar()
+                // The PIN is cleared so that it can be typed again.
+                view.clearData()
+                if (t is IOException) view.showMessage("No internet connection") else
+                    view.showMessage(t.message)
             }
 
         })

@@ -42,6 +42,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
     private val editCompanyCode get() = binding.llCompany.editCompanyCode
 
     private var mNetworkStateReceiver: NetworkStateReceiver? = null
+    private lateinit var networkConnection: NetworkStatusHelper
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -232,9 +233,9 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
     }
 
     override fun onStart() {
-        val networkConnection = NetworkStatusHelper(application)
+        networkConnection = NetworkStatusHelper(application)
         // The observer is bound to this activity as owner, and a new helper is created on each
-        // start.
+        // start; onStop drops the last one's observer.
         networkConnection.observe(this) { isConnected ->
             if (isConnected) {
                 networkAvailable()
@@ -246,6 +247,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
     }
 
     override fun onStop() {
+        networkConnection.removeObservers(this)
         super.onStop()
     }
 

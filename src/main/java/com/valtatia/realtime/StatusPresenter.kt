@@ -39,7 +39,8 @@ class StatusPresenter(var view: StatusContract.View, var interactor: StatusContr
                         }
                         view.showRealtimeOrderStats(orders)
                     } else {
-                        view.showMessage(response.body()!!.message)
+                        // Without a body, the HTTP status message is shown.
+                        view.showMessage(orders?.message ?: response.message())
                     }
                 }
             }

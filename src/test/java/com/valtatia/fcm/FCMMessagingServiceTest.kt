@@ -50,6 +50,8 @@ class FCMMessagingServiceTest {
     fun newOrderMessageBroadcastsAndNotifies() {
         val manager = Host.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notifications = shadowOf(manager)
+        service.onMessageReceived(message("title" to "Status", "message" to "Order 1002 picked up"))
+        assertFalse(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.hasExtra("new_order"))
         service.onMessageReceived(message("title" to "New Order", "message" to "Order 1010 arrived", "type" to "1"))
         val broadcast = shadowOf(Host.context as android.app.Application).broadcastIntents.last()
         assertEquals("New Orders", broadcast.action)
@@ -63,7 +65,7 @@ class FCMMessagingServiceTest {
         assertTrue(manager.getNotificationChannel("dlivrr_seller_01").sound.toString().endsWith("/" + R.raw.bell))
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(LoginPinActivity::class.java.name, tap.component!!.className)
-        assertEquals("1", tap.getStringExtra("type"))
+        assertEquals("the earlier, still pending tap intent gets the new order's marks", "1", tap.getStringExtra("type"))
         assertTrue(tap.getBooleanExtra("new_order", false))
 
         service.onMessageReceived(message("title" to "Status", "message" to "Order 1002 picked up"))

@@ -56,6 +56,12 @@ class HistoryPresenterTest {
         backend.shutdown()
         page("1")
         assertEquals("showMessage", view.calls.last().substringBefore("|"))
+
+        Host.replyWith(200, "null").use {
+            page("1")
+            assertEquals("an empty body is a refused page", listOf("notifyOrderList|false|true|0|0", "hideProgressBar",
+                "notifyOrderList|true|false|0|0", "showErrorMessage|OK", "stopPagination"), view.calls)
+        }
     }
 
     @Test

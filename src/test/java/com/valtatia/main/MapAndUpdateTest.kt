@@ -18,6 +18,7 @@ import com.valtatia.Host
 import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.main.response.MapRider
+import com.valtatia.utils.DownloadController
 import com.valtatia.utils.MarkerClusterRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,11 +106,24 @@ class MapAndUpdateTest {
         val progress = ShadowDialog.getLatestDialog()
         assertTrue(progress.isShowing)
 
-        activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        fun completed(id: Long) = activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        completed(request.id + 1)
+        Host.waitUntil { true }
+        assertTrue("another download's completion is not this one's", progress.isShowing)
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        completed(request.id)
         Host.waitUntil { !progress.isShowing }
         val install = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("com.valtatia.provider", install.data!!.authority)
+
+        DownloadController(activity, "${backend.url}kitchen-3.2.apk").enqueueDownload()
+        val failed = shadowOf(downloads.getRequest(request.id + 1))
+        failed.status = DownloadManager.STATUS_FAILED
+        completed(failed.id)
+        Host.waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse("a failed download installs nothing",
+            generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW })
     }
 
     @Test

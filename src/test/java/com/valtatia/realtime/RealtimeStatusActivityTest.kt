@@ -75,6 +75,11 @@ class RealtimeStatusActivityTest {
         synchronized(backend.state) { backend.state.store.token = "rotated" }
         Robolectric.buildActivity(RealtimeStatusActivity::class.java).setup()
         Host.waitUntil { ShadowToast.getTextOfLatestToast() == "Unauthorized" }
+
+        Host.replyWith(200, "null").use {
+            Robolectric.buildActivity(RealtimeStatusActivity::class.java).setup()
+            Host.waitUntil { it.requestCount == 1 && ShadowToast.getTextOfLatestToast() == "OK" }
+        }
     }
 
     @Test
