@@ -115,6 +115,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
     private var isCloseUpdate: Boolean = false
     private var PERMISSION_REQUEST_STORAGE = 0
     private lateinit var downloadController: DownloadController
+    private lateinit var networkStatusHelper: NetworkStatusHelper
 
     companion object {
         var lastOrderNumber: String = ""
@@ -474,11 +475,8 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
         super.onResume()
         mBinding.mapView.onResume()
         // MapView needs its lifecycle callbacks forwarded from the activity. onSaveInstanceState,
-        // onLowMemory, onPause and onDestroy do the same.
-        registerReceiver(
-            mNetworkStateReceiver,
-            IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        )
+        // onLowMemory, onPause and onDestroy do the same. The network receiver is registered in
+        // onStart.
     }
 
     /**
@@ -932,9 +930,13 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
             mapFullViewDialog?.dismiss()
         }
         // Clearing the field on dismiss lets onMapReady treat the next ready map as the embedded
-        // one.
+        // one, which is asked for again so that refreshes draw on it. The dialog's MapView ends
+        // with the dialog.
         mapFullViewDialog?.setOnDismissListener {
             mapFullViewDialog = null
+            mapFragment.onPause()
+            mapFragment.onDestroy()
+            mBinding.mapView.getMapAsync(this)
         }
         mapFullViewDialog?.setContentView(fullView)
         mapFullViewDialog?.setCanceledOnTouchOutside(true)
@@ -949,13 +951,15 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
     }
 
     /**
-     * A new ClusterManager is built on every call from the presenter's current rider list.
+     * A new ClusterManager is built on every call from the presenter's current rider list, on a
+     * map cleared of the earlier markers. Riders without a location are left off.
      */
     private fun setUpClusterManager(
         googleMap: GoogleMap,
         mapRiderListArr: ArrayList<MapRider>
     ) {
 
+        googleMap.clear()
         // Initialize the manager with the context and the map.
         // (Activity extends context, so we can pass 'this' in the constructor.)
         val clusterManager = ClusterManager<MapRider>(this, googleMap)
@@ -964,7 +968,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
             this,
             googleMap, clusterManager
         )
-        clusterManager.addItems(mapRiderListArr)
+        clusterManager.addItems(mapRiderListArr.filter { it.latitude.toDoubleOrNull() != null && it.longitude.toDoubleOrNull() != null })
         clusterManager.cluster()
     }
 
@@ -1097,7 +1101,9 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
      * receiver. The receiver is unregistered in onStop.
      */
     override fun onStart() {
-        NetworkStatusHelper(application).observe(
+        // A new helper each start; onStop drops the last one's observer.
+        networkStatusHelper = NetworkStatusHelper(application)
+        networkStatusHelper.observe(
             this
         ) { connected ->
             if (connected) networkAvailable() else networkUnavailable()
@@ -1109,6 +1115,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
     }
 
     override fun onStop() {
+        networkStatusHelper.removeObservers(this)
         unregisterReceiver(mNetworkStateReceiver)
         super.onStop()
     }

@@ -37,6 +37,8 @@ class DashboardPresenter(var view: DashboardContract.View,
     var hourlyItems = ArrayList<String>()
 
     var orderIdToAssign = ""
+    // Status changes sent and not yet answered; polls are dropped until none is left.
+    private var pendingStatusUpdates = 0
     var orderStats = OrderStats()
     var last_order_id = "0"
     // Order list logic
@@ -251,15 +253,17 @@ class DashboardPresenter(var view: DashboardContract.View,
                                 view.updateApp(data.result)
                             }
                         } else {
-                            if (data?.status!! == 401)
+                            // Without a body, the HTTP status message is shown.
+                            if (data?.status == 401)
                                 view.logout()
                             else
-                                view.showErrorMessage(data.message)
+                                view.showErrorMessage(data?.message ?: response.message())
                         }
-                        // This hides the progress bar shown by a manual refresh, including the
-                        // refresh started after a delay update or a rider assignment.
-                        view.hideProgressBar()
                     }
+                    // This hides the progress bar shown by a manual refresh, including the
+                    // refresh started after a delay update or a rider assignment, whatever the
+                    // HTTP result.
+                    view.hideProgressBar()
                 }
             }
 
@@ -398,6 +402,8 @@ class DashboardPresenter(var view: DashboardContract.View,
                 }
             }
 
+            // The comma after the last matching order goes when later orders do not match.
+            if (builder.endsWith(",")) builder.setLength(builder.length - 1)
             Log.d("OrderIds",builder.toString())
             // No matching orders means no request is sent, only an explanatory dialog.
             if(builder.toString().length == 0){
@@ -463,7 +469,13 @@ class DashboardPresenter(var view: DashboardContract.View,
                                 view.hideProgressBar()
                                 view.showMessage(response.body()!!.message)
                             }
+                        } else {
+                            view.hideProgressBar()
+                            view.showMessage(response.message())
                         }
+                    } else {
+                        view.hideProgressBar()
+                        view.showMessage(response.raw().message)
                     }
 
                 }
@@ -502,8 +514,9 @@ class DashboardPresenter(var view: DashboardContract.View,
         // After that, position may point at a different order.
         var orderId = orderListArr[position].orderId
         if (isPrint == "0"){
-            // Set here and cleared in both callbacks below, so dashboard polls are ignored for
-            // exactly as long as this request is pending.
+            // Set here and cleared in the callbacks below once no status change is pending, so
+            // dashboard polls are ignored for exactly as long as such a request is pending.
+            pendingStatusUpdates++
             DashboardActivity.isUpdateProgress = true
             if (status == "1" || status == "6") {
                 if (orderListArr.size > position) {
@@ -530,7 +543,8 @@ class DashboardPresenter(var view: DashboardContract.View,
 
         interactor.updateOrderStatus(orderId, status, isPrint,object : Callback<StatusModel> {
             override fun onResponse(call: Call<StatusModel>, response: Response<StatusModel>) {
-                DashboardActivity.isUpdateProgress = false
+                if (isPrint == "0") pendingStatusUpdates--
+                DashboardActivity.isUpdateProgress = pendingStatusUpdates > 0
                 if (response.isSuccessful) {
                     view.hideProgressBar()
                     var data = response.body()
@@ -552,7 +566,8 @@ class DashboardPresenter(var view: DashboardContract.View,
             }
 
             override fun onFailure(call: Call<StatusModel>, t: Throwable) {
-                DashboardActivity.isUpdateProgress = false
+                if (isPrint == "0") pendingStatusUpdates--
+                DashboardActivity.isUpdateProgress = pendingStatusUpdates > 0
                 view.hideProgressBar()
                 view.showMessage(t.message)
             }

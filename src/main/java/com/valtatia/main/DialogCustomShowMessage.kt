@@ -38,8 +38,8 @@ class DialogCustomShowMessage {
                     false
                 }
 
-                // Auto-dismiss after one second
-                Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1000)
+                // Auto-dismiss after one second, unless the activity and its windows are gone by then
+                Handler(Looper.getMainLooper()).postDelayed({ if (!activity.isDestroyed) dialog.dismiss() }, 1000)
             }
         }
     }

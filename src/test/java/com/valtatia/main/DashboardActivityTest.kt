@@ -5,7 +5,11 @@ import com.valtatia.Host
 import com.valtatia.HostRule
 import com.valtatia.R
 import com.valtatia.loginPack.LoginPinActivity
+import com.google.gson.Gson
+import com.valtatia.databinding.LayoutOrderItemsBinding
+import com.valtatia.main.adapter.ItemHolder
 import com.valtatia.main.adapter.ParkOrderViewHolder
+import com.valtatia.main.response.Item
 import com.valtatia.repo.PrefHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
@@ -90,6 +94,42 @@ class DashboardActivityTest {
             buttonComplete.performClick()
         }
         Host.waitUntil { serverStatus("1003") == "1" }
+    }
+
+    @Test
+    fun reusedCardTakesTheNewOrdersButtonsAndAddress() {
+        open()
+        val card = card("1001")
+        // As the presenter binds a picked-up pickup order to the card that showed Accept.
+        card.setOrderStatusButtons("7", true, false, "", "1")
+        card.setOrderFromForDelivery("WEB", "", "1", "")
+        assertEquals(View.GONE, card.binding.textCustomerAddress.visibility)
+        card.binding.buttonComplete.performClick()
+        Host.waitUntil { serverStatus("1001") == "1" }
+    }
+
+    @Test
+    fun reusedItemRowShowsOnlyItsOwnItem() {
+        open()
+        val row = ItemHolder(LayoutOrderItemsBinding.inflate(activity.layoutInflater), null)
+        // Items as a reply that leaves out the keys it has no value for.
+        fun bind(keys: String) = row.setData(Gson().fromJson("""{"item_name":"Pizza","quantity":"1","offer_price":"0"$keys}""", Item::class.java), "0", "", 0)
+        fun shown(id: Int) = row.itemView.findViewById<View>(id).visibility == View.VISIBLE
+        val normal = ""","removed_ingredient":"Onion","extra_ingredient":"Ham""""
+        bind(normal)
+        assertTrue(shown(R.id.textRemovedIngrid) && shown(R.id.textExtraItems))
+        assertFalse(shown(R.id.includeIngrid))
+        bind(""","is_half":"0","is_offer_item":"1"""")
+        assertFalse("a deal without extras", shown(R.id.textExtraItems))
+        bind(normal)
+        bind(""","is_half":"1","is_offer_item":"0"""")
+        assertFalse("a half item without half entries", shown(R.id.textRemovedIngrid))
+        bind(""","is_half":"1","is_offer_item":"0","half_removed_items":[{"item_name":"Left","removed":"Onion"}]""")
+        assertTrue(shown(R.id.textRemovedFirstItemName))
+        bind("")
+        assertFalse("a plain item", shown(R.id.textRemovedFirstItemName))
+        bind(""","include_ingredient":"Garlic oil"""")
+        assertTrue(shown(R.id.includeIngrid) && shown(R.id.includeIngridTv))
     }
 
     @Test

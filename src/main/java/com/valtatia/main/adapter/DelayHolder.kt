@@ -22,11 +22,13 @@ class DelayHolder(
     var deliveryType: Int,
     var orderPos: Int
 ) : RecyclerView.ViewHolder(mBinding.root), DelaySetter {
+    private var inputWatcher: TextWatcher? = null
 
     override fun setDelayTime(delaTime: String, pos: Int) {
         // Leaving input mode closes the keyboard and clears any typed text.
         Constants.hideKeyboard(mBinding.llMain.context)
         mBinding.editDelayTime.setText("")
+        mBinding.txtMin.visibility = View.VISIBLE
         mBinding.textDelay.visibility = View.VISIBLE
         mBinding.editDelayTime.visibility = View.GONE
         mBinding.imgClose.visibility = View.GONE
@@ -80,8 +82,9 @@ class DelayHolder(
             keyboard.showSoftInput(mBinding.editDelayTime, 0)
         }, 200)
 
-        // Each call adds another watcher; none are removed here.
-        mBinding.editDelayTime.addTextChangedListener(object : TextWatcher {
+        // Each call replaces the watcher the last call added.
+        mBinding.editDelayTime.removeTextChangedListener(inputWatcher)
+        inputWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -96,7 +99,8 @@ class DelayHolder(
 
             }
 
-        })
+        }
+        mBinding.editDelayTime.addTextChangedListener(inputWatcher)
     }
 
     interface InputListener {

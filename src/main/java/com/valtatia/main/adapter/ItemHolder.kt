@@ -136,6 +136,7 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
 
         setItemTotal(item.totalPriceComma)
         if (item.include_ingredient.length > 0){
+            mBinding.includeIngrid.visibility = View.VISIBLE
             mBinding.includeIngridTv.visibility = View.VISIBLE
             mBinding.includeIngridTv.text = item.include_ingredient
 
@@ -166,9 +167,11 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
     private fun showDealsExtraIngredients(item: Item, mBinding: LayoutOrderItemsBinding) {
         mBinding.textRemoved.visibility = View.GONE
         mBinding.textRemovedIngrid.visibility= View.GONE
+        showHideMultipleRemovedIngredientsViews(false)
         if (item.dealExtraItems.isEmpty()) {
             showHideMultipleExtraIngredientsViews(false)
             mBinding.textAdd.visibility = View.GONE
+            mBinding.textExtraItems.visibility = View.GONE
         } else {
             mBinding.textAdd.visibility = View.GONE
             mBinding.textExtraItems.visibility = View.GONE
@@ -211,10 +214,12 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
     private fun showHalfPizzaRemovedIngredients(item: Item, mBinding: LayoutOrderItemsBinding) {
         mBinding.textAdd.visibility = View.GONE
         mBinding.textExtraItems.visibility = View.GONE
+        showHideMultipleExtraIngredientsViews(false)
         // With no half entries, both half slots and their labels are hidden.
         if (item.halfRemovedItems.isEmpty()) {
             showHideMultipleRemovedIngredientsViews(false)
             mBinding.textRemoved.visibility = View.GONE
+            mBinding.textRemovedIngrid.visibility = View.GONE
         } else {
             mBinding.textRemovedIngrid.visibility = View.GONE
             mBinding.textRemoved.visibility = View.GONE
@@ -259,6 +264,7 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
         // An empty string hides the removed label and text; otherwise each comma-separated name
         // gets its own "-" line.
         if (item.removedIngredient.length == 0) {
+            showHideMultipleRemovedIngredientsViews(false)
             mBinding.textRemoved.visibility = View.GONE
             mBinding.textRemovedIngrid.visibility= View.GONE
 

@@ -88,10 +88,11 @@ class OrderViewHolder(
                 }
                 "7" -> {
 
-                    // Only visibility changes here. buttonComplete keeps the text and colour it
-                    // last had.
+                    // buttonComplete is labelled completed, so a card that showed accept before
+                    // does not send "5"; it keeps the colour it last had.
                     binding.buttonPickup.visibility = View.VISIBLE
                     binding.buttonComplete.visibility = View.VISIBLE
+                    binding.buttonComplete.text = activity.getString(R.string.completed)
                 }
                 else -> {
                     binding.buttonReady.visibility = View.VISIBLE
@@ -172,8 +173,8 @@ class OrderViewHolder(
         }
         binding.buttonComplete.setOnClickListener {
             mPresenter.onHideDelayList()
-            // "5" after an accept label. Any other label, including the one left on the button in
-            // state "7", sends "1".
+            // "5" after an accept label. Any other label, including the completed one of state
+            // "7", sends "1".
             if (binding.buttonComplete.text == activity.getString(R.string.accept)) {
                 mPresenter.updateOrderStatus(position, "5",true,"0")
             }else {
@@ -207,7 +208,8 @@ class OrderViewHolder(
     ) {
 
         // The match is exact and case-sensitive. POS and KIOSK orders pick the icon from orderFor;
-        // every other source picks it from deliveryType.
+        // every other source picks it from deliveryType. Only a delivery shows the address.
+        binding.textCustomerAddress.visibility = View.GONE
         if (orderFrom == "POS" || orderFrom == "KIOSK") {
 
             when (orderFor) {
@@ -243,8 +245,7 @@ class OrderViewHolder(
                     R.drawable.car_icon
                 )
 
-                // The address is shown only for a delivery with a non-empty address. Other paths
-                // leave its visibility as it was.
+                // The address is shown only for a delivery with a non-empty address.
                 if (deliveryAddress != "") {
                     binding.textCustomerAddress.text = deliveryAddress
                     binding.textCustomerAddress.visibility = View.VISIBLE

@@ -71,7 +71,9 @@ data class Item(
     @SerializedName("extra_ingredient")
     var extraIngredient: String = "",
 
+    // With this default too, Item has a no-argument constructor, so Gson keeps the defaults
+    // of keys that a reply leaves out.
     @SerializedName("variation_types")
-    var variationType: VariationType
+    var variationType: VariationType = VariationType("", "", ArrayList())
 
 )
