@@ -462,16 +462,14 @@ class DashboardPresenter(var view: DashboardContract.View,
                             // A manual refresh is used here, so the lists are cleared and the
                             // progress bar stays up until the reloaded data arrives.
                             autoRefreshDashboardData(view.getPreOrderState(), false)
-                        } else if (data != null) {
-                            if (data.status == 401)
+                        } else {
+                            // Without a body, the HTTP status message is shown.
+                            if (data?.status == 401)
                                 view.logout()
                             else {
                                 view.hideProgressBar()
-                                view.showMessage(response.body()!!.message)
+                                view.showMessage(data?.message ?: response.message())
                             }
-                        } else {
-                            view.hideProgressBar()
-                            view.showMessage(response.message())
                         }
                     } else {
                         view.hideProgressBar()
