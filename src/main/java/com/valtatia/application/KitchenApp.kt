@@ -37,7 +37,7 @@ class KitchenApp : MultiDexApplication() {
      */
     fun makeLogout(mContext: Context) {
         mContext.also {
-            PrefHelper.getInstance(it)?.removeAll()
+            PrefHelper.getInstance(it).removeAll()
             FCMHandler().disableFCM()
             val i = Intent(it, LoginPinActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

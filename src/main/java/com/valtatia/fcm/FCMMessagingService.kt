@@ -35,13 +35,11 @@ class FCMMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-  val intent: Intent
-
         Log.d("IsFcmMessageReceived", remoteMessage.toString() + "")
 
         // Any of type, title and message may be missing. A missing type becomes empty, and a
         // missing title or message leaves that text blank.
-        val data = remoteMessage.getData()
+        val data = remoteMessage.data
 
 
         val type = data["type"] ?: ""
@@ -53,7 +51,7 @@ class FCMMessagingService : FirebaseMessagingService() {
             // notifications, so the one posted below is the only one left.
             if (title == "New Order") {
 
-                intent = Intent("New Orders")
+                val intent = Intent("New Orders")
 
                 intent.putExtra("new_orders", "1")
 
@@ -77,7 +75,6 @@ class FCMMessagingService : FirebaseMessagingService() {
     ) {
 
         val appName = getString(R.string.app_name)
-        val notificationName = title
 
         val tipo = type ?: ""
 
@@ -85,11 +82,9 @@ class FCMMessagingService : FirebaseMessagingService() {
             100, 200, 300, 400, 500, 400, 300, 200, 400
         )
 
-        val intent: PendingIntent
-        val i: Intent
             // A tap always opens the PIN login screen. Type "1" also marks the launch as a new
             // order.
-            i = Intent(this@FCMMessagingService, LoginPinActivity::class.java)
+            val i = Intent(this@FCMMessagingService, LoginPinActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if (tipo == "1") {
 
@@ -102,7 +97,7 @@ class FCMMessagingService : FirebaseMessagingService() {
         }
 
         // FLAG_UPDATE_CURRENT gives a still pending tap intent this message's extras.
-        intent = PendingIntent.getActivity(this@FCMMessagingService, 0, i,
+        val intent = PendingIntent.getActivity(this@FCMMessagingService, 0, i,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + applicationContext.packageName + "/" + R.raw.bell)
@@ -114,7 +109,6 @@ class FCMMessagingService : FirebaseMessagingService() {
         val notificationId = randInt(0, 100)
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val mBuilder: NotificationCompat.Builder
 
 
         // From Android O, sound, vibration, lights and do-not-disturb bypass come from the
@@ -140,7 +134,7 @@ class FCMMessagingService : FirebaseMessagingService() {
             }
 
             // Must match the channel id created above.
-            mBuilder = NotificationCompat.Builder(this@FCMMessagingService, "dlivrr_seller_01")
+            val mBuilder = NotificationCompat.Builder(this@FCMMessagingService, "dlivrr_seller_01")
 
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -159,7 +153,7 @@ class FCMMessagingService : FirebaseMessagingService() {
         mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
 
-        mBuilder.setContentTitle(notificationName)
+        mBuilder.setContentTitle(title)
 
 
         mBuilder.setContentText(message)
@@ -184,14 +178,11 @@ class FCMMessagingService : FirebaseMessagingService() {
     /**
      * True when this process is foreground or visible, read from its own memory state.
      */
-    val isForground : Boolean
+    val isForeground : Boolean
         get() {
             val myProcess = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(myProcess)
-            val isInForeground: Boolean
-            isInForeground =
-                myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
-            return isInForeground
+            return myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
         }
 
 }

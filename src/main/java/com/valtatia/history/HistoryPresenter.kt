@@ -21,8 +21,7 @@ class HistoryPresenter(
     var interactor: HistoryContract.Interactor
 ) :
     HistoryContract.Presenter {
-    var orderListArr: ArrayList<Order>
-    private var value: String? = null
+    var orderListArr: ArrayList<Order> = ArrayList()
     override fun historyListSize(): Int? {
         return orderListArr.size
     }
@@ -112,10 +111,6 @@ class HistoryPresenter(
             })
     }
 
-    init {
-        orderListArr = ArrayList()
-    }
-
     override fun onHistoryItemClick(position: Int) {
         view.showHistoryItemDetail(position)
     }
@@ -127,30 +122,30 @@ class HistoryPresenter(
     override fun onBindViewItem(holder: ItemSetter, orderPos: Int, itemPos: Int) {
         // An isHalf of "1" wraps the name in font tags and adds a red "(Half Pizza)" label; other
         // items show the bare name.
-        value = if (orderListArr[orderPos].items[itemPos].isHalf.equals("1")) "<font color=#3C3C3C>" +
+        val value = if (orderListArr[orderPos].items[itemPos].isHalf.equals("1")) "<font color=#3C3C3C>" +
                 orderListArr[orderPos].items[itemPos].itemName + "</font> <font color=#CC0000>(Half Pizza)</font>" else orderListArr[orderPos].items[itemPos].itemName
         holder.setItemName(Constants.checkNull(orderListArr[orderPos].items[itemPos].quantity) + "x " + Constants.checkNull(
                 value)
         )
         val ingredients = StringBuilder()
-        val getRemovedIngredients: List<RemovedIngredient>? = orderListArr.get(orderPos).items.get(itemPos).removedIngredients
-        if (getRemovedIngredients != null) {
+        val removedIngredients: List<RemovedIngredient>? = orderListArr[orderPos].items[itemPos].removedIngredients
+        if (removedIngredients != null) {
             // Each removed ingredient is on its own line and every one after the first gets a "-",
             // so [a, b, c] gives "a\n-b\n-c\n".
-            for (i in getRemovedIngredients.indices) {
-                ingredients.append(getRemovedIngredients[i].name).append("\n")
-                if (getRemovedIngredients.lastIndex != i) ingredients.append("-")
+            for (i in removedIngredients.indices) {
+                ingredients.append(removedIngredients[i].name).append("\n")
+                if (removedIngredients.lastIndex != i) ingredients.append("-")
             }
         }
         // The extra newline goes in only when removed ingredients were written, putting a blank
         // line before the included ones.
         if (ingredients.toString().length > 0) ingredients.append("\n")
-        val getIncludeIngredients: List<IncludeIngredient>? = orderListArr.get(orderPos).items.get(itemPos).includeIngredients
-        if (getIncludeIngredients != null) {
+        val includeIngredients: List<IncludeIngredient>? = orderListArr[orderPos].items[itemPos].includeIngredients
+        if (includeIngredients != null) {
             // Included ingredients follow the same pattern with "+", so [x, y] gives "x\n+y\n".
-            for (i in getIncludeIngredients.indices) {
-                ingredients.append(getIncludeIngredients.get(i).name).append("\n")
-                if (getIncludeIngredients.lastIndex != i) ingredients.append("+")
+            for (i in includeIngredients.indices) {
+                ingredients.append(includeIngredients[i].name).append("\n")
+                if (includeIngredients.lastIndex != i) ingredients.append("+")
             }
         }
         holder.setIncludeExcludeIngredients(ingredients.toString())

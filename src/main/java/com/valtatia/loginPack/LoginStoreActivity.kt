@@ -53,7 +53,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
         // The receiver is registered here and released in onDestroy. checkNetworkConnect relies on
         // it being non-null after this point.
         mNetworkStateReceiver = NetworkStateReceiver()
-        (mNetworkStateReceiver as NetworkStateReceiver).addListener(this)
+        mNetworkStateReceiver!!.addListener(this)
         this.registerReceiver(
             mNetworkStateReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -61,13 +61,9 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
 
         presenter = LoginPresenter(this, LoginInteractor(this))
 
-
-        var storeIdIsEmpty = presenter.isStoreIdEmpty()
-
-
         // Only a store with no saved id shows this screen's buttons. Otherwise it goes straight on
         // to the PIN screen and finishes, so no click handlers are set.
-        if (storeIdIsEmpty!!) {
+        if (presenter.isStoreIdEmpty()!!) {
             setClicks()
         } else {
             gotoDashboardActivity()
@@ -269,7 +265,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
 
     override fun onDestroy() {
         super.onDestroy()
-        (mNetworkStateReceiver as NetworkStateReceiver).removeListener(this)
+        mNetworkStateReceiver!!.removeListener(this)
         this.unregisterReceiver(mNetworkStateReceiver)
     }
 }

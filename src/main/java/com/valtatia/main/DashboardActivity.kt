@@ -623,7 +623,6 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
             mBinding.preOrderCV2.isSelected = true
         }
         mOrderAdapter.notifyDataSetChanged()
-        mAdapterRider.zoom = mAdapterRider.zoom
         // While zoomed, the rider list is not redrawn on order refresh.
         if (!mAdapterRider.zoom) {
             mAdapterRider.notifyDataSetChanged()

@@ -114,11 +114,7 @@ class DashboardPresenter(var view: DashboardContract.View,
                     stringBuilder.append("\n")
 
 
-                    if (i == rie.size - 1)
-                    {
-                    } else {
-                        stringBuilder.append("-")
-                    }
+                    if (i != rie.size - 1) stringBuilder.append("-")
 
                 }
             }
@@ -132,11 +128,7 @@ class DashboardPresenter(var view: DashboardContract.View,
                 for (ii in ine.indices) {
                     stringBuilder.append(ine[ii].name)
                     stringBuilder.append("\n")
-                    if (ii == ine.size - 1)
-                    {
-                    } else {
-                        stringBuilder.append("+")
-                    }
+                    if (ii != ine.size - 1) stringBuilder.append("+")
 
 
                 }

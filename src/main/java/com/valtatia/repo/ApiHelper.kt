@@ -20,15 +20,14 @@ import retrofit2.Call
 class ApiHelper(baseUrl: String, companyId: String) {
 
     /**
-     * Built once at construction from baseUrl and companyId. If ApiClient returns null,
-     * NullPointerException is thrown here.
+     * Built once at construction from baseUrl and companyId.
      */
-    private val apiInterface: ApiInterface = ApiClient.getClient(baseUrl,companyId)!!.create(ApiInterface::class.java)
+    private val apiInterface: ApiInterface = ApiClient.getClient(baseUrl,companyId).create(ApiInterface::class.java)
     /**
      * getCompany goes through this client, which takes neither baseUrl nor companyId.
      */
     private val companyApiInterface: ApiInterface =
-        ApiClient.getCompanyClient()!!.create(ApiInterface::class.java)
+        ApiClient.getCompanyClient().create(ApiInterface::class.java)
 
     fun storeLogin(
         email: String,

@@ -17,12 +17,9 @@ class NetworkStateReceiver : BroadcastReceiver() {
         fun networkUnavailable()
     }
 
-    private val listeners: MutableSet<NetworkStateReceiverListener>
+    private val listeners: MutableSet<NetworkStateReceiverListener> = HashSet()
     private var connected: Boolean? = null
 
-    init {
-        listeners = HashSet()
-    }
 
     override fun onReceive(context: Context, intent: Intent) {
         val handler = Handler(Looper.getMainLooper())

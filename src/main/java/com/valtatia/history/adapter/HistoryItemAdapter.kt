@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valtatia.databinding.LayoutOrderItemsBinding
 import com.valtatia.history.HistoryPresenter
 import com.valtatia.main.adapter.ItemHolder
-import com.valtatia.main.adapter.ItemSetter
 
 /**
  * Lists the items of a single order. orderPos is fixed per adapter and tells the presenter which
@@ -24,7 +23,7 @@ class HistoryItemAdapter(var mPresenter: HistoryPresenter, var orderPos: Int) : 
         // Holders are never recycled, so each item row keeps its own views.
         holder.setIsRecyclable(false)
         // The presenter fills item itemPos of order orderPos.
-        mPresenter.onBindViewItem(holder as ItemSetter, orderPos, itemPos)
+        mPresenter.onBindViewItem(holder, orderPos, itemPos)
     }
 
     override fun getItemCount(): Int {

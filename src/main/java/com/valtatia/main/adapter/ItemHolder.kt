@@ -106,8 +106,8 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
             mBinding.txtPrint.visibility = View.GONE
             mBinding.view.visibility = View.GONE
         }
-        if (item?.isFree == "1") {
-            mBinding.txtFreeFood.text = item?.freeText
+        if (item.isFree == "1") {
+            mBinding.txtFreeFood.text = item.freeText
             mBinding.txtFreeFood.visibility = View.VISIBLE
 
         } else {

@@ -39,9 +39,8 @@ class OrderItemAdapter(
         // The holder is marked not recyclable, so it is not handed to another position after
         // binding.
         holder.setIsRecyclable(false)
-        // orderPos picks the order and itemPos picks the item inside it. The cast is to the
-        // interface ItemHolder implements.
-        mPresenter.onBindViewItem(holder as ItemSetter, orderPos, itemPos, activity)
+        // orderPos picks the order and itemPos picks the item inside it.
+        mPresenter.onBindViewItem(holder, orderPos, itemPos, activity)
     }
 
     /**

@@ -17,10 +17,10 @@ import com.valtatia.utils.Constants
  */
 class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val context: Context) : RecyclerView.ViewHolder(mBinding.root), ParkOrderItemSetter {
     override fun setItemTotal(itemTotal: String) {
-        var itemTotal: String? = itemTotal
+        var itemTotal = itemTotal
         // A whole amount loses its ",00" and shows txtDecimal, e.g. "12,00" becomes "12". A value
         // like "12,50" is kept as it is and txtDecimal is hidden.
-        if (itemTotal!!.contains(",00")) {
+        if (itemTotal.contains(",00")) {
             itemTotal= itemTotal.replace(",00","")
             mBinding.txtDecimal.setVisibility(View.VISIBLE)
         } else {
@@ -42,7 +42,6 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
         mBinding.txtPrint.setVisibility(View.GONE)
 
         val quantity: Int = item.quantity.toInt()
-        val price = item.total_price
 
         // The flags are compared as the strings "1" and "0". Any other mix, including both "1",
         // both "0" or other values, falls through to the normal-item branch.

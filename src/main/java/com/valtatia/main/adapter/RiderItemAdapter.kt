@@ -39,7 +39,7 @@ class RiderItemAdapter(var zoom: Boolean, val context: Context, var mPresenter: 
     override fun onBindViewHolder(holder: RiderHolder, position: Int) {
         // The presenter binds zoom state per row, so the holder is kept out of the recycled pool.
         holder.setIsRecyclable(false)
-        mPresenter.onBindViewRider(holder as RiderSetter, position,zoom)
+        mPresenter.onBindViewRider(holder, position,zoom)
 
         holder.itemView.setOnClickListener {
             // Only rows the presenter tagged "zoomin" open the dialog. Other clicks do nothing.

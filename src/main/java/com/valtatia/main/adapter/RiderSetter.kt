@@ -1,7 +1,7 @@
 package com.valtatia.main.adapter
 
 /**
- * RiderHolder must implement this, because the adapter casts holders to it when binding.
+ * RiderHolder implements this, and the presenter binds each rider row through it.
  */
 interface RiderSetter {
     fun setRiderName(riderName: String)

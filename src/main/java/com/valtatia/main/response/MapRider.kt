@@ -21,9 +21,7 @@ class MapRider : Serializable, ClusterItem {
     @SerializedName("longitude")
     var longitude = ""
     override fun getPosition(): LatLng {
-        val latitude1: Double = latitude.toDouble()
-        val longitude1: Double = longitude.toDouble()
-        return LatLng(latitude1, longitude1)
+        return LatLng(latitude.toDouble(), longitude.toDouble())
     }
 
     override fun getTitle(): String {

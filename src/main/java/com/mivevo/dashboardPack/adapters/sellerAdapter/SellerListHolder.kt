@@ -16,7 +16,7 @@ class SellerListHolder(var activity: Activity, var binding: ItemViewSellerBindin
     SellerListSetter {
 
     override fun setTitle(title: String) {
-        binding?.textNameEmployee?.text = title
+        binding.textNameEmployee.text = title
     }
 
     /**
