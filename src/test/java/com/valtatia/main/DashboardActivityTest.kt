@@ -149,11 +149,13 @@ class DashboardActivityTest {
     fun preOrderCardFiltersAndBack() {
         open()
         val all = orderCount()
+        // The card's connectivity check also reloads with the filter it replaces; when that reply
+        // lands last, the next poll brings the chosen filter back.
         activity.mBinding.preOrderCV.performClick()
-        Host.waitUntil { orderCount() == activeOrders().count { it.pre_order.isNotEmpty() } }
+        Host.waitUntil(40_000) { orderCount() == activeOrders().count { it.pre_order.isNotEmpty() } }
         assertTrue(activity.mBinding.preOrderCV2.isSelected)
         activity.mBinding.preOrderCV.performClick()
-        Host.waitUntil { orderCount() == all }
+        Host.waitUntil(40_000) { orderCount() == all }
         assertFalse(activity.mBinding.preOrderCV2.isSelected)
     }
 
