@@ -83,10 +83,10 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
                 // The clear icon shows only while the field has text. Setting "" elsewhere hides
                 // it through this callback too.
                 if (s.isEmpty()) {
-                    mBinding.imageClose.setVisibility(View.GONE)
+                    mBinding.imageClose.visibility = View.GONE
 
                 } else {
-                    mBinding.imageClose.setVisibility(View.VISIBLE)
+                    mBinding.imageClose.visibility = View.VISIBLE
                 }
 
             }
@@ -98,7 +98,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
 
         mBinding.imageClose.setOnClickListener {
             mBinding.searchInput.setText("")
-            mBinding.imageClose.setVisibility(View.GONE)
+            mBinding.imageClose.visibility = View.GONE
             resetPagination()
             mPresenter.getOrderHistory("", "", "", mCurrentPage.toString(), true)
         }
@@ -106,11 +106,11 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
         font?.let { mBinding.calendar.setFonts(it) }
 
         mBinding.dateRangeCV.setOnClickListener {
-            mBinding.calendar.setVisibility(View.VISIBLE)
+            mBinding.calendar.visibility = View.VISIBLE
         }
 
         mBinding.dateRangeInput.setOnClickListener {
-            mBinding.calendar.setVisibility(View.VISIBLE)
+            mBinding.calendar.visibility = View.VISIBLE
         }
         // Locale.US keeps the digits ASCII whatever the device locale, giving a four-digit year,
         // then month, then day.
@@ -124,16 +124,16 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
             override fun onDateRangeSelected(
                 startDate: Calendar,
                 endDate: Calendar) {
-                Log.d("start_date", dateFormat.format(startDate.time).toString() + "")
-                Log.d("end_date", dateFormat.format(endDate.time).toString() + "")
+                Log.d("start_date", dateFormat.format(startDate.time))
+                Log.d("end_date", dateFormat.format(endDate.time))
                 resetPagination()
-                mFromDate = dateFormat.format(startDate.time).toString()
-                mToDate = dateFormat.format(endDate.time).toString()
+                mFromDate = dateFormat.format(startDate.time)
+                mToDate = dateFormat.format(endDate.time)
                 // The typed search text is kept as a filter alongside the chosen range.
                 mKeyword = mBinding.searchInput.text.toString()
                 mPresenter.getOrderHistory(mKeyword, mFromDate, mToDate, mCurrentPage.toString(), true)
                 mBinding.calendar.resetAllSelectedViews()
-                mBinding.calendar.setVisibility(View.GONE)
+                mBinding.calendar.visibility = View.GONE
             }
         })
         // A refresh drops every filter (search, focus, date range) and reloads page 1 unfiltered.
@@ -142,14 +142,14 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
             mBinding.searchInput.setText("")
             mBinding.searchInput.clearFocus()
             mBinding.calendar.resetAllSelectedViews()
-            mBinding.calendar.setVisibility(View.GONE)
+            mBinding.calendar.visibility = View.GONE
             mPresenter.getOrderHistory("", "", "", mCurrentPage.toString(), true)
         }
         // Returning true consumes every touch on the root view. A touch anywhere outside child
         // views closes an open calendar.
         mBinding.root.setOnTouchListener(View.OnTouchListener { v, event ->
-            if (mBinding.calendar.getVisibility() == View.VISIBLE) {
-                mBinding.calendar.setVisibility(View.GONE)
+            if (mBinding.calendar.visibility == View.VISIBLE) {
+                mBinding.calendar.visibility = View.GONE
             }
             true
         })
@@ -200,7 +200,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
             mBinding.noOrdersRL.animate().alpha(0f).setDuration(400)
         }
 
-        if (showLayout == true) {
+        if (showLayout) {
             mBinding.recyclerOrders.animate().alpha(1f).setDuration(400)
         } else {
             mBinding.recyclerOrders.animate().alpha(0f).setDuration(400)
@@ -249,8 +249,8 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
     override fun showHistoryItemDetail(position: Int) {
         // While the calendar is open, a tap on an order only closes it. The detail opens on the
         // next tap.
-        if (mBinding.calendar.getVisibility() == View.VISIBLE) {
-            mBinding.calendar.setVisibility(View.GONE)
+        if (mBinding.calendar.visibility == View.VISIBLE) {
+            mBinding.calendar.visibility = View.GONE
         } else {
             // Only one detail dialog exists at a time, and the earlier one is dismissed before a
             // new one is built.
@@ -263,7 +263,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
             // callbacks write into it.
             dBinding = HistoryItemViewOrderBinding.inflate(LayoutInflater.from(this))
             mOrderDialog!!.setContentView(dBinding.root)
-            val window: Window = mOrderDialog!!.getWindow()!!
+            val window: Window = mOrderDialog!!.window!!
             window.setBackgroundDrawableResource(R.color.transBlack)
             mPresenter.onBindViewOrder(position)
 
@@ -274,7 +274,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
                 }
                 false
             })
-            mOrderDialog!!.getWindow()?.setLayout(resources.getDimension(R.dimen._100sdp).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
+            mOrderDialog!!.window?.setLayout(resources.getDimension(R.dimen._100sdp).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
             mOrderDialog!!.show()
         }
     }

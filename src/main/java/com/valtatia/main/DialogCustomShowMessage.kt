@@ -18,10 +18,10 @@ class DialogCustomShowMessage {
             if (!activity.isFinishing) {
                 val dialog = Dialog(activity, R.style.DialogTheme)
                 val binding = DialogCustomMessageBinding.inflate(LayoutInflater.from(activity))
-                dialog.setContentView(binding.getRoot())
+                dialog.setContentView(binding.root)
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
-                dialog.getWindow()!!.setBackgroundDrawableResource(R.color.transBlack)
+                dialog.window!!.setBackgroundDrawableResource(R.color.transBlack)
 
                 dialog.show()
 

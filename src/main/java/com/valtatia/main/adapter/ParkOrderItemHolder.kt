@@ -22,9 +22,9 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
         // like "12,50" is kept as it is and txtDecimal is hidden.
         if (itemTotal.contains(",00")) {
             itemTotal= itemTotal.replace(",00","")
-            mBinding.txtDecimal.setVisibility(View.VISIBLE)
+            mBinding.txtDecimal.visibility = View.VISIBLE
         } else {
-            mBinding.txtDecimal.setVisibility(View.GONE)
+            mBinding.txtDecimal.visibility = View.GONE
         }
         mBinding.textItemPrice.setText(itemTotal)
     }
@@ -39,7 +39,7 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
 
     override fun setData(item: Item) {
         // txtPrint is hidden on every row bound here.
-        mBinding.txtPrint.setVisibility(View.GONE)
+        mBinding.txtPrint.visibility = View.GONE
 
         val quantity: Int = item.quantity.toInt()
 
@@ -47,20 +47,20 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
         // both "0" or other values, falls through to the normal-item branch.
         if (item.isHalf=="1" && item.isOfferItem=="0") {
             showHalfPizzaRemovedIngredients(item,mBinding)
-            mBinding.ImageItemTag.setVisibility(View.VISIBLE)
+            mBinding.ImageItemTag.visibility = View.VISIBLE
             Glide.with(context).load(item.itemImage).into(mBinding.ImageItemTag)
         }
         else if (item.isHalf=="0" && item.isOfferItem=="1" )
         {
             showDealsExtraIngredients(item,mBinding)
-            mBinding.ImageItemTag.setVisibility(View.VISIBLE)
+            mBinding.ImageItemTag.visibility = View.VISIBLE
             Glide.with(context).load(item.itemImage).into(mBinding.ImageItemTag)
 
         }
         else {
             showNormalItemRemovedIngredients(item,mBinding)
             showNormalExtraItems(item,mBinding)
-            mBinding.ImageItemTag.setVisibility(View.GONE)
+            mBinding.ImageItemTag.visibility = View.GONE
         }
 
         // totalPriceComma goes through setItemTotal so the ",00" rule applies.
@@ -77,10 +77,10 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
     override fun setComment(comment: String) {
         // Only an exact empty string hides the block, so a comment of only spaces still shows it.
         if (comment != "") {
-            mBinding.layoutComments.setVisibility(View.VISIBLE)
+            mBinding.layoutComments.visibility = View.VISIBLE
             mBinding.textComments.setText(comment)
         } else {
-            mBinding.layoutComments.setVisibility(View.GONE)
+            mBinding.layoutComments.visibility = View.GONE
         }
     }
 
@@ -89,16 +89,16 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
      * layout shows no extras.
      */
     private fun showHalfPizzaRemovedIngredients(item: Item,mBinding: LayoutOrderItemsBinding) {
-        mBinding.textAdd.setVisibility(View.GONE)
-        mBinding.textExtraItems.setVisibility(View.GONE)
+        mBinding.textAdd.visibility = View.GONE
+        mBinding.textExtraItems.visibility = View.GONE
         if(item.halfRemovedItems.isEmpty())
         {
             showHideMultipleRemovedIngredientsViews(false)
-            mBinding.textRemoved.setVisibility(View.GONE)
+            mBinding.textRemoved.visibility = View.GONE
         }
         else {
-            mBinding.textRemovedIngrid.setVisibility(View.GONE)
-            mBinding.textRemoved.setVisibility(View.GONE)
+            mBinding.textRemovedIngrid.visibility = View.GONE
+            mBinding.textRemoved.visibility = View.GONE
             showHideMultipleRemovedIngredientsViews(true)
             // These flags record whether each half had no removals.
             var firstItemEmpty = false
@@ -109,10 +109,10 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
                 if(iterate==0) {
                     mBinding.textRemovedFirstItemName.setText(removedItem.itemName)
                     if (removedItem.removed.isEmpty()) {
-                        mBinding.textRemovedFirstItemIngredients.setVisibility(View.GONE)
+                        mBinding.textRemovedFirstItemIngredients.visibility = View.GONE
                         firstItemEmpty = true
                     } else {
-                        mBinding.textRemovedFirstItemIngredients.setVisibility(View.VISIBLE)
+                        mBinding.textRemovedFirstItemIngredients.visibility = View.VISIBLE
                         // removed is comma-separated, e.g. "onion,olives" becomes
                         // "-onion\n-olives".
                         mBinding.textRemovedFirstItemIngredients.setText(
@@ -124,10 +124,10 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
                 if(iterate==1) {
                     mBinding.textRemovedSecondItemName.setText(removedItem.itemName)
                     if (removedItem.removed.isEmpty()) {
-                        mBinding.textRemovedSecondItemIngredients.setVisibility(View.GONE)
+                        mBinding.textRemovedSecondItemIngredients.visibility = View.GONE
                         secondItemEmpty = true
                     } else {
-                        mBinding.textRemovedSecondItemIngredients.setVisibility(View.VISIBLE)
+                        mBinding.textRemovedSecondItemIngredients.visibility = View.VISIBLE
                         mBinding.textRemovedSecondItemIngredients.setText(
                             ("-" + removedItem.removed.replace(
                                 ",",
@@ -140,7 +140,7 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
 
             if(firstItemEmpty && secondItemEmpty)
             {
-                mBinding.textRemoved.setVisibility(View.GONE)
+                mBinding.textRemoved.visibility = View.GONE
             }
         }
     }
@@ -153,18 +153,18 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
     {
 
         if (item.remove_ingredients.isEmpty()) {
-            mBinding.textRemoved.setVisibility(View.GONE)
-            mBinding.textRemovedIngrid.setVisibility(View.GONE)
+            mBinding.textRemoved.visibility = View.GONE
+            mBinding.textRemovedIngrid.visibility = View.GONE
         } else {
             // The per-half removal views are hidden because this layout uses only the combined
             // list.
             showHideMultipleRemovedIngredientsViews(false)
-            mBinding.textRemoved.setVisibility(View.GONE)
-            mBinding.textRemovedIngrid.setVisibility(View.VISIBLE)
+            mBinding.textRemoved.visibility = View.GONE
+            mBinding.textRemovedIngrid.visibility = View.VISIBLE
             val ingredients = StringBuilder()
             for (ingredient in item.remove_ingredients
                 .indices) {
-                ingredients.append("-").append(item.remove_ingredients.get(ingredient))
+                ingredients.append("-").append(item.remove_ingredients[ingredient])
                 if (ingredient != item.remove_ingredients.size - 1) {
                     ingredients.append("\n")
                 }
@@ -180,17 +180,17 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
 
         if(visible)
         {
-            mBinding.textRemovedFirstItemName.setVisibility(View.VISIBLE)
-            mBinding.textRemovedFirstItemIngredients.setVisibility(View.VISIBLE)
-            mBinding.textRemovedSecondItemName.setVisibility(View.VISIBLE)
-            mBinding.textRemovedSecondItemIngredients.setVisibility(View.VISIBLE)
+            mBinding.textRemovedFirstItemName.visibility = View.VISIBLE
+            mBinding.textRemovedFirstItemIngredients.visibility = View.VISIBLE
+            mBinding.textRemovedSecondItemName.visibility = View.VISIBLE
+            mBinding.textRemovedSecondItemIngredients.visibility = View.VISIBLE
         }
         else
         {
-            mBinding.textRemovedFirstItemName.setVisibility(View.GONE)
-            mBinding.textRemovedFirstItemIngredients.setVisibility(View.GONE)
-            mBinding.textRemovedSecondItemName.setVisibility(View.GONE)
-            mBinding.textRemovedSecondItemIngredients.setVisibility(View.GONE)
+            mBinding.textRemovedFirstItemName.visibility = View.GONE
+            mBinding.textRemovedFirstItemIngredients.visibility = View.GONE
+            mBinding.textRemovedSecondItemName.visibility = View.GONE
+            mBinding.textRemovedSecondItemIngredients.visibility = View.GONE
         }
 
     }
@@ -200,16 +200,16 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
      */
     private fun showDealsExtraIngredients(item: Item,mBinding: LayoutOrderItemsBinding)
     {
-        mBinding.textRemoved.setVisibility(View.GONE)
-        mBinding.textRemovedIngrid.setVisibility(View.GONE)
+        mBinding.textRemoved.visibility = View.GONE
+        mBinding.textRemovedIngrid.visibility = View.GONE
         if(item.dealExtraItems.isEmpty())
         {
             showHideMultipleExtraIngredientsViews(false)
-            mBinding.textAdd.setVisibility(View.GONE)
+            mBinding.textAdd.visibility = View.GONE
         }
         else {
-            mBinding.textAdd.setVisibility(View.GONE)
-            mBinding.textExtraItems.setVisibility(View.GONE)
+            mBinding.textAdd.visibility = View.GONE
+            mBinding.textExtraItems.visibility = View.GONE
             showHideMultipleExtraIngredientsViews(true)
             var firstItemEmpty = false
             var secondItemEmpty = false
@@ -219,10 +219,10 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
                 if(iterate==0) {
                     mBinding.textExtraFirstItemName.setText(dealExtraItems.itemName)
                     if (dealExtraItems.extras.isEmpty()) {
-                        mBinding.textExtraFirstItemIngredients.setVisibility(View.GONE)
+                        mBinding.textExtraFirstItemIngredients.visibility = View.GONE
                         firstItemEmpty = true
                     } else {
-                        mBinding.textExtraFirstItemIngredients.setVisibility(View.VISIBLE)
+                        mBinding.textExtraFirstItemIngredients.visibility = View.VISIBLE
                         mBinding.textExtraFirstItemIngredients.setText(
                             ("+" + dealExtraItems.extras.replace(",", "\n+"))
                         )
@@ -232,10 +232,10 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
                 if(iterate==1) {
                     mBinding.textExtraSecondItemName.setText(dealExtraItems.itemName)
                     if (dealExtraItems.extras.isEmpty()) {
-                        mBinding.textExtraSecondItemIngredients.setVisibility(View.GONE)
+                        mBinding.textExtraSecondItemIngredients.visibility = View.GONE
                         secondItemEmpty = true
                     } else {
-                        mBinding.textExtraSecondItemIngredients.setVisibility(View.VISIBLE)
+                        mBinding.textExtraSecondItemIngredients.visibility = View.VISIBLE
                         mBinding.textExtraSecondItemIngredients.setText(
                             ("+" + dealExtraItems.extras.replace(",", "\n+"))
                         )
@@ -245,7 +245,7 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
 
             if(firstItemEmpty && secondItemEmpty)
             {
-                mBinding.textAdd.setVisibility(View.GONE)
+                mBinding.textAdd.visibility = View.GONE
             }
 
         }
@@ -256,17 +256,17 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
 
         if(visible)
         {
-            mBinding.textExtraFirstItemName.setVisibility(View.VISIBLE)
-            mBinding.textExtraFirstItemIngredients.setVisibility(View.VISIBLE)
-            mBinding.textExtraSecondItemName.setVisibility(View.VISIBLE)
-            mBinding.textExtraSecondItemIngredients.setVisibility(View.VISIBLE)
+            mBinding.textExtraFirstItemName.visibility = View.VISIBLE
+            mBinding.textExtraFirstItemIngredients.visibility = View.VISIBLE
+            mBinding.textExtraSecondItemName.visibility = View.VISIBLE
+            mBinding.textExtraSecondItemIngredients.visibility = View.VISIBLE
         }
         else
         {
-            mBinding.textExtraFirstItemName.setVisibility(View.GONE)
-            mBinding.textExtraFirstItemIngredients.setVisibility(View.GONE)
-            mBinding.textExtraSecondItemName.setVisibility(View.GONE)
-            mBinding.textExtraSecondItemIngredients.setVisibility(View.GONE)
+            mBinding.textExtraFirstItemName.visibility = View.GONE
+            mBinding.textExtraFirstItemIngredients.visibility = View.GONE
+            mBinding.textExtraSecondItemName.visibility = View.GONE
+            mBinding.textExtraSecondItemIngredients.visibility = View.GONE
         }
 
     }
@@ -281,20 +281,20 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
         showHideMultipleExtraIngredientsViews(false)
 
         if (item.extra_ingredients.isEmpty()) {
-            mBinding.textAdd.setVisibility(View.GONE)
-            mBinding.textExtraItems.setVisibility(View.GONE)
+            mBinding.textAdd.visibility = View.GONE
+            mBinding.textExtraItems.visibility = View.GONE
         } else {
-            mBinding.textAdd.setVisibility(View.GONE)
+            mBinding.textAdd.visibility = View.GONE
             val ingredients = StringBuilder()
-            mBinding.includeIngridTv.setVisibility(View.GONE)
+            mBinding.includeIngridTv.visibility = View.GONE
             for (ingredient in item.extra_ingredients
                 .indices) {
-                ingredients.append("+").append(item.extra_ingredients.get(ingredient))
+                ingredients.append("+").append(item.extra_ingredients[ingredient])
                 if (ingredient != item.extra_ingredients.size - 1) {
                     ingredients.append("\n")
                 }
             }
-            mBinding.textExtraItems.setVisibility(View.VISIBLE)
+            mBinding.textExtraItems.visibility = View.VISIBLE
             mBinding.textExtraItems.setText(ingredients)
 
         }

@@ -20,8 +20,8 @@ class ParkOrderViewHolder(private val activity: Activity, val binding: LayoutPar
     override fun setItemAdapter(position: Int) {
         val adapter = ParkOrderItemAdapter(mPresenter,position)
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        binding.recyclerIngredients.setLayoutManager(layoutManager)
-        binding.recyclerIngredients.setAdapter(adapter)
+        binding.recyclerIngredients.layoutManager = layoutManager
+        binding.recyclerIngredients.adapter = adapter
         adapter.notifyDataSetChanged()
     }
 
@@ -30,14 +30,14 @@ class ParkOrderViewHolder(private val activity: Activity, val binding: LayoutPar
     }
     override fun setPhoneSelected(selected: String) {
         // Only "1" shows the phone icon, and any other value hides it.
-        if(selected=="1") binding.icPhoneSymbol.setVisibility(View.VISIBLE)
-        else binding.icPhoneSymbol.setVisibility(View.GONE)
+        if(selected=="1") binding.icPhoneSymbol.visibility = View.VISIBLE
+        else binding.icPhoneSymbol.visibility = View.GONE
 
     }
     override fun setPreOrder(preOrder: String) {
         // An empty value hides the label, but the text is still set.
-        if(preOrder.isEmpty()) binding.textPreOrder.setVisibility(View.GONE)
-        else binding.textPreOrder.setVisibility(View.VISIBLE)
+        if(preOrder.isEmpty()) binding.textPreOrder.visibility = View.GONE
+        else binding.textPreOrder.visibility = View.VISIBLE
         binding.textPreOrder.setText(preOrder)
     }
     override fun setOrderDate(orderDate: String) {
@@ -68,18 +68,18 @@ class ParkOrderViewHolder(private val activity: Activity, val binding: LayoutPar
     override fun setCustomerName(name: String) {
         // Only an exact empty string hides the name.
         if (name!="") {
-            binding.textCustomerName.setVisibility(View.VISIBLE)
+            binding.textCustomerName.visibility = View.VISIBLE
             binding.textCustomerName.setText(name)
-        } else binding.textCustomerName.setVisibility(View.GONE)
+        } else binding.textCustomerName.visibility = View.GONE
     }
 
     override fun setOrderComments(comments: String) {
         // Only an exact empty string hides the description.
         if(comments=="") {
-            binding.textOrderDescription.setVisibility(View.GONE)
+            binding.textOrderDescription.visibility = View.GONE
         }
         else {
-            binding.textOrderDescription.setVisibility(View.VISIBLE)
+            binding.textOrderDescription.visibility = View.VISIBLE
             binding.textOrderDescription.setText(comments)
         }
     }

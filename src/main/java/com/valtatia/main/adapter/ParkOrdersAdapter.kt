@@ -39,7 +39,7 @@ class ParkOrdersAdapter(
         // The holder is kept out of the recycled pool, so its views are not handed to another
         // position.
         holder.setIsRecyclable(false)
-        val layoutParams = StaggeredGridLayoutManager.LayoutParams(holder.binding.getRoot().getLayoutParams())
+        val layoutParams = StaggeredGridLayoutManager.LayoutParams(holder.binding.root.layoutParams)
         layoutParams.isFullSpan = true
         // The presenter fills the card through ParkOrderSetter.
         mPresenter.onBindViewOrder(holder, position)

@@ -58,9 +58,9 @@ class RiderHolder(val context: Context, private val mBinding: ItemViewRidersBind
     }
 
     private fun scaleUp(itemView: View) {
-        itemView.setSelected(true)
+        itemView.isSelected = true
         // The tag "zoomin" marks the enlarged item, and scaleDown clears it.
-        itemView.setTag("zoomin")
+        itemView.tag = "zoomin"
         // Over 500 ms the item grows to 1.11 times its width and 1.07 times its height.
         ViewCompat.animate(itemView)
             .setDuration(500)
@@ -70,8 +70,8 @@ class RiderHolder(val context: Context, private val mBinding: ItemViewRidersBind
     }
 
     private fun scaleDown(itemView: View) {
-        itemView.setSelected(false)
-        itemView.setTag(null)
+        itemView.isSelected = false
+        itemView.tag = null
         // Returns to normal size in 200 ms.
         ViewCompat.animate(itemView)
             .setDuration(200)

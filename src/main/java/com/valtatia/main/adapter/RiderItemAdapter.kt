@@ -48,7 +48,7 @@ class RiderItemAdapter(var zoom: Boolean, val context: Context, var mPresenter: 
                     dialog = Dialog(context)
                     val dialogBinding = ViewDialogAssignAlertBinding.inflate(LayoutInflater.from(context))
                     dialog!!.setContentView(dialogBinding.root)
-                    val window: Window = dialog!!.getWindow()!!
+                    val window: Window = dialog!!.window!!
                     window.setBackgroundDrawableResource(R.color.transBlack)
                     dialogBinding.buttonYes.setOnClickListener {
                         // Both buttons reset zoom and rebind every row. Only Yes assigns the rider

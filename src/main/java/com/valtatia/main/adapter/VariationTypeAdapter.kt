@@ -35,7 +35,7 @@ class VariationTypeAdapter(
 
         // Only the name is bound. The list is read directly, so callers must notify after changing
         // it.
-        holder.binding.textName.setText(variationTypeList.get(position).name)
+        holder.binding.textName.setText(variationTypeList[position].name)
 
     }
 }
