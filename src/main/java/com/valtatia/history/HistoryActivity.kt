@@ -313,7 +313,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
         adapterHistoryItem.notifyDataSetChanged()
     }
 
-    override fun setOrderID(orderId: String, isSamlet: String) {
+    override fun setOrderID(orderId: String, isSamletOrder: String) {
         dBinding.textOrderNo.text = "${getString(R.string.order_1234)} $orderId"
     }
 
@@ -358,7 +358,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
         }
     }
 
-    override fun setOrderStatusButtons(orderStatus: String, showReadyButton: Boolean, shoAcceptButton: Boolean, orderColor: String, deliveryType: String) {
+    override fun setOrderStatusButtons(orderStatus: String, showReadyButton: Boolean, showAcceptButton: Boolean, orderColor: String, deliveryType: String) {
 
     }
 

@@ -18,8 +18,8 @@ interface LoginContract {
         fun clearData()
         fun clearValue(openFrom: Int)
         fun showSellerDialog()
-        fun showSelectSeller(id: String, name: String)
-        fun gotoStore(companyId: String, baseUrl: String)
+        fun showSelectSeller(empId: String, name: String)
+        fun gotoStore(companyId: String, apiUrl: String)
     }
 
     interface Presenter  {

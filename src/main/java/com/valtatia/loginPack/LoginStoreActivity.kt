@@ -110,10 +110,10 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
                 val view: View? = currentFocus
                 // The keyboard is hidden only when a view has focus. With no focus, the request is
                 // still sent.
-                view?.let { activity ->
+                view?.let { focused ->
                     val imm =
                         getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                    imm?.hideSoftInputFromWindow(activity.windowToken, 0)
+                    imm?.hideSoftInputFromWindow(focused.windowToken, 0)
                 }
                 presenter.getCompany(editCompanyCode.text.toString())
             }
@@ -176,7 +176,7 @@ class LoginStoreActivity : BaseActivity(), LoginContract.View,
     override fun showSellerDialog() {
     }
 
-    override fun showSelectSeller(id: String, name: String) {
+    override fun showSelectSeller(empId: String, name: String) {
     }
 
     override fun showProgressBar() {

@@ -308,7 +308,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
         mBinding.storeName2.text = mPresenter.getStoreName()
         // Returning true consumes every touch on the root. Any touch outside the delay card closes
         // it.
-        mBinding.root.setOnTouchListener { p0, p1 ->
+        mBinding.root.setOnTouchListener { _, _ ->
             if (mBinding.cardDelivery.visibility == View.VISIBLE) {
                 mBinding.cardDelivery.visibility = View.GONE
             }
@@ -768,10 +768,10 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
 
     }
 
-    override fun drawItemsChart(hourlyOrders: ArrayList<String>, showGraph: String) {
+    override fun drawItemsChart(hourlyItems: ArrayList<String>, showGraph: String) {
         val arrChartItems = ArrayList<Float>()
 
-        hourlyOrders.forEach {
+        hourlyItems.forEach {
             arrChartItems.add(it.toFloat())
         }
 
@@ -828,7 +828,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
                 dialogUpdate!!.show()
                 // Returning true for KEYCODE_BACK consumes the back key, so the popup cannot be
                 // dismissed with back even though it is cancelable.
-                dialogUpdate!!.setOnKeyListener { arg0, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK }
+                dialogUpdate!!.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
                 if (result.force_app!!.popup) {
                     binding.imgClose.visibility = View.VISIBLE
                 }
@@ -858,7 +858,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
         }
     }
 
-    private var isLastPos: Int = -1
+    private var lastPosition: Int = -1
 
     /**
      * A rider tap that expands the panel sets isCheckFirst, so hideDelayList keeps the zoom it
@@ -872,7 +872,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
             isExpand = true
         }
         // tapping the same rider again toggles the zoom
-        if (currPosition == isLastPos && currPosition != -1) {
+        if (currPosition == lastPosition && currPosition != -1) {
             mAdapterRider.zoom = !mAdapterRider.zoom
             if (!mAdapterRider.zoom) {
                 isCheckFirst = false
@@ -881,7 +881,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
             mAdapterRider.zoom = zoom
         }
         Log.d("PosAndZoom", "$currPosition, ${mAdapterRider.zoom}")
-        isLastPos = currPosition
+        lastPosition = currPosition
         mAdapterRider.notifyDataSetChanged()
     }
 
@@ -1124,7 +1124,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
      * Otherwise the delay is submitted only on the IME Done action. Each call replaces the
      * listener, so Done sends the latest typed value, and a rejected value sends nothing.
      */
-    override fun myInput(inputDelay: String, editText: EditText, deliveryType: Int, position: Int) {
+    override fun myInput(inputDelay: String, editText: EditText, deliveryType: Int, orderPos: Int) {
         if (inputDelay == "") {
             return
         }
@@ -1139,7 +1139,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
                         -1,
                         deliveryType,
                         true,
-                        position,
+                        orderPos,
                         inputDelay.toInt()
                     )
                     mBinding.cardDelivery.visibility = View.GONE

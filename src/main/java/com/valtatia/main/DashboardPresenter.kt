@@ -51,7 +51,7 @@ class DashboardPresenter(var view: DashboardContract.View,
         // Binding can happen after the list was replaced or shortened by a refresh or a removal,
         // so positions past the end are ignored.
         if(orderListArr.size > position){
-            holder.setOrderStatusButtons(Constants.checkNull(orderListArr[position].status),orderListArr[position].showReadyButton,orderListArr[position].shoAcceptButton,orderListArr[position].orderColor,orderListArr[position].deliveryType)
+            holder.setOrderStatusButtons(Constants.checkNull(orderListArr[position].status),orderListArr[position].showReadyButton,orderListArr[position].showAcceptButton,orderListArr[position].orderColor,orderListArr[position].deliveryType)
             holder.setItemAdapter(position)
             holder.setOrderDateTime(Constants.checkNull(orderListArr[position].deliveryTime))
             holder.setPreOrderLeaveOutside(Constants.checkNull(orderListArr[position].preOrder),Constants.checkNull(orderListArr[position].leaveOutside))
@@ -333,8 +333,8 @@ class DashboardPresenter(var view: DashboardContract.View,
         if(orderPos == -1){
             view.showDelayList(delayType, "","")
         }else {
-            var orderType = orderListArr[orderPos].orderNumber
-            view.showDelayList(delayType, orderType,orderListArr[orderPos].paymentMethod)
+            var orderNumber = orderListArr[orderPos].orderNumber
+            view.showDelayList(delayType, orderNumber,orderListArr[orderPos].paymentMethod)
         }
     }
 
@@ -483,9 +483,9 @@ class DashboardPresenter(var view: DashboardContract.View,
     override fun onSingleOrderTimeDelay(position: Int) {
         // The delay view opens for any order still showing Accept. Once accepted, orders paid by
         // "wolt" no longer open it.
-        if (orderListArr[position].shoAcceptButton) {
+        if (orderListArr[position].showAcceptButton) {
             view.openDelayDeliveryView(position,orderListArr[position].deliveryType)
-        } else if (!orderListArr[position].shoAcceptButton && orderListArr[position].paymentMethod != "wolt"){
+        } else if (!orderListArr[position].showAcceptButton && orderListArr[position].paymentMethod != "wolt"){
             view.openDelayDeliveryView(position,orderListArr[position].deliveryType)
         }
     }
@@ -522,7 +522,7 @@ class DashboardPresenter(var view: DashboardContract.View,
                 } else {
                     if (orderListArr.size > position) {
                         orderListArr[position].status = status
-                        orderListArr[position].shoAcceptButton = false
+                        orderListArr[position].showAcceptButton = false
                         orderListArr[position].showReadyButton = true
                     }
                     view.notifyOrderChangedAtPosition(position)

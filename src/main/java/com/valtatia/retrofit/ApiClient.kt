@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class ApiClient {
     companion object {
-        private lateinit var retofit: Retrofit
+        private lateinit var retrofit: Retrofit
         const val Company_BASE_URL = "https://portal.kitchen.example/api/"
         /** Setting that points the company portal elsewhere (e.g. a stand-in); unset, the default above. */
         const val COMPANY_URL_PROPERTY = "kitchen.portal.url"
@@ -35,7 +35,7 @@ class ApiClient {
             val gson = GsonBuilder()
                 .setLenient()
                 .create()
-            retofit = Retrofit.Builder()
+            retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(
                     GsonConverterFactory.create(
@@ -44,7 +44,7 @@ class ApiClient {
                 )
                 .client(httpClient.build())
                 .build()
-            return retofit
+            return retrofit
         }
 
         fun getCompanyClient(): Retrofit {
@@ -56,7 +56,7 @@ class ApiClient {
             val gson = GsonBuilder()
                 .setLenient()
                 .create()
-            retofit = Retrofit.Builder()
+            retrofit = Retrofit.Builder()
                 .baseUrl(System.getProperty(COMPANY_URL_PROPERTY) ?: Company_BASE_URL)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(
@@ -66,7 +66,7 @@ class ApiClient {
                 )
                 .client(httpClient.build())
                 .build()
-            return retofit
+            return retrofit
         }
     }
 }

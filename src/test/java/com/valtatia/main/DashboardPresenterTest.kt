@@ -71,7 +71,7 @@ class DashboardPresenterTest {
         val pickup = presenter.orderListArr[position("1008")]
         presenter.updateOrderStatus(position("1008"), "5", true, "0")
         assertEquals("5", pickup.status)
-        assertFalse(pickup.shoAcceptButton)
+        assertFalse(pickup.showAcceptButton)
         assertTrue(pickup.showReadyButton)
 
         presenter.updateOrderStatus(position("1002"), "0", true, "1")

@@ -24,7 +24,7 @@ class DelayHolder(
 ) : RecyclerView.ViewHolder(mBinding.root), DelaySetter {
     private var inputWatcher: TextWatcher? = null
 
-    override fun setDelayTime(delaTime: String, pos: Int) {
+    override fun setDelayTime(delayTime: String, pos: Int) {
         // Leaving input mode closes the keyboard and clears any typed text.
         Constants.hideKeyboard(mBinding.llMain.context)
         mBinding.editDelayTime.setText("")
@@ -50,11 +50,11 @@ class DelayHolder(
         }
 
         // Spaces become line breaks, so "15 min" shows as "15" above "min".
-        if (delaTime.contains(" ")) {
-            val str = delaTime.replace(" ", "\n")
+        if (delayTime.contains(" ")) {
+            val str = delayTime.replace(" ", "\n")
             mBinding.textDelay.setText(str)
         } else {
-            mBinding.textDelay.setText(delaTime)
+            mBinding.textDelay.setText(delayTime)
         }
     }
 

@@ -6,5 +6,5 @@ package com.valtatia.main.adapter
 interface DelaySetter {
     fun showInputLabel()
     fun hideLastLabel()
-    fun setDelayTime(delaTime: String, pos: Int)
+    fun setDelayTime(delayTime: String, pos: Int)
 }

@@ -27,24 +27,24 @@ import com.valtatia.main.response.VariationType
  */
 class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: DashboardPresenter?) :
     RecyclerView.ViewHolder(mBinding.root),ItemSetter {
-    override fun setData(item: Item, isSamlet: String, orderNumber: String, orderPos: Int) {
+    override fun setData(item: Item, isSamletOrder: String, orderNo: String, orderPos: Int) {
         val qty = item.quantity.toInt()
         val price = item.offerPrice.toFloat()
 
         if (item.isHalf == "1") {
-            val itemPrice: String = item.itemName
+            val itemText: String = item.itemName
             val s: Spannable =
-                SpannableString(itemPrice)
+                SpannableString(itemText)
             s.setSpan(
                 RelativeSizeSpan(0.6f),
                 item.itemName.length,
-                itemPrice.length,
+                itemText.length,
                 0
             )
             s.setSpan(
                 ForegroundColorSpan(Color.parseColor("#CC0000")),
                 item.itemName.length,
-                itemPrice.length,
+                itemText.length,
                 0
             )
             mBinding.textItemName.text = TextUtils.concat("${qty}x ", s)
@@ -53,10 +53,10 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
             mBinding.textItemName.text = "${qty}x ${item.itemName}"
         }
 
-        // The order number and print action appear only when isSamlet is "1" and the item has a
+        // The order number and print action appear only when isSamletOrder is "1" and the item has a
         // non-empty order number. Every branch sets all three views, so none keeps the state of an
         // earlier bind.
-        if (isSamlet == "1") {
+        if (isSamletOrder == "1") {
             if ("" != item.orderNumber) {
                 mBinding.txtOrderNo.text = item.orderNumber
                 mBinding.txtOrderNo.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ interface OrderSetter {
     fun setOrderStatusButtons(
         orderStatus: String,
         showReadyButton: Boolean,
-        shoAcceptButton: Boolean,
+        showAcceptButton: Boolean,
         orderColor: String,
         deliveryType: String
     )

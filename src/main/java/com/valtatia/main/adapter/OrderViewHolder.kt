@@ -29,7 +29,7 @@ class OrderViewHolder(
     override fun setOrderStatusButtons(
         orderStatus: String,
         showReadyButton: Boolean,
-        shoAcceptButton: Boolean,
+        showAcceptButton: Boolean,
         orderColor:String,
         deliveryType: String
     ) {
@@ -44,7 +44,7 @@ class OrderViewHolder(
 
         // Both this block and the ready block can run. If both flags are true and the status is
         // "4", the later block overwrites these labels and colours.
-        if (shoAcceptButton) {
+        if (showAcceptButton) {
             binding.buttonCancel.visibility = View.VISIBLE
             binding.buttonComplete.visibility = View.VISIBLE
 

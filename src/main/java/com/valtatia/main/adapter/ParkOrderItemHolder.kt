@@ -104,9 +104,9 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
             var firstItemEmpty = false
             var secondItemEmpty = false
             // Only indices 0 and 1 have views, so entries after the second half are not shown.
-            for ((iterate, removedItem) in item.halfRemovedItems.withIndex()) {
+            for ((index, removedItem) in item.halfRemovedItems.withIndex()) {
 
-                if(iterate==0) {
+                if(index==0) {
                     mBinding.textRemovedFirstItemName.setText(removedItem.itemName)
                     if (removedItem.removed.isEmpty()) {
                         mBinding.textRemovedFirstItemIngredients.visibility = View.GONE
@@ -121,7 +121,7 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
                     }
                 }
 
-                if(iterate==1) {
+                if(index==1) {
                     mBinding.textRemovedSecondItemName.setText(removedItem.itemName)
                     if (removedItem.removed.isEmpty()) {
                         mBinding.textRemovedSecondItemIngredients.visibility = View.GONE
@@ -214,30 +214,30 @@ class ParkOrderItemHolder(private val mBinding: LayoutOrderItemsBinding,val cont
             var firstItemEmpty = false
             var secondItemEmpty = false
             // Only the first two deal items have views, and later entries are not shown.
-            for ((iterate, dealExtraItems) in item.dealExtraItems.withIndex()) {
+            for ((index, dealItem) in item.dealExtraItems.withIndex()) {
 
-                if(iterate==0) {
-                    mBinding.textExtraFirstItemName.setText(dealExtraItems.itemName)
-                    if (dealExtraItems.extras.isEmpty()) {
+                if(index==0) {
+                    mBinding.textExtraFirstItemName.setText(dealItem.itemName)
+                    if (dealItem.extras.isEmpty()) {
                         mBinding.textExtraFirstItemIngredients.visibility = View.GONE
                         firstItemEmpty = true
                     } else {
                         mBinding.textExtraFirstItemIngredients.visibility = View.VISIBLE
                         mBinding.textExtraFirstItemIngredients.setText(
-                            ("+" + dealExtraItems.extras.replace(",", "\n+"))
+                            ("+" + dealItem.extras.replace(",", "\n+"))
                         )
                     }
                 }
 
-                if(iterate==1) {
-                    mBinding.textExtraSecondItemName.setText(dealExtraItems.itemName)
-                    if (dealExtraItems.extras.isEmpty()) {
+                if(index==1) {
+                    mBinding.textExtraSecondItemName.setText(dealItem.itemName)
+                    if (dealItem.extras.isEmpty()) {
                         mBinding.textExtraSecondItemIngredients.visibility = View.GONE
                         secondItemEmpty = true
                     } else {
                         mBinding.textExtraSecondItemIngredients.visibility = View.VISIBLE
                         mBinding.textExtraSecondItemIngredients.setText(
-                            ("+" + dealExtraItems.extras.replace(",", "\n+"))
+                            ("+" + dealItem.extras.replace(",", "\n+"))
                         )
                     }
                 }

@@ -16,8 +16,8 @@ class ParkOrdersAdapter(
 ) : RecyclerView.Adapter<ParkOrderViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParkOrderViewHolder {
-        val layoutInflater = LayoutParkOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ParkOrderViewHolder(activity,layoutInflater,mPresenter)
+        val binding = LayoutParkOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ParkOrderViewHolder(activity,binding,mPresenter)
     }
 
     override fun getItemCount(): Int {

@@ -62,12 +62,8 @@ class Order : Comparable<Order> {
     @SerializedName("name")
     var name: String = ""
 
-    /**
-     * The JSON key, not the property name, binds this field, so renaming the property leaves
-     * parsing unchanged.
-     */
     @SerializedName("show_accept_button")
-    var shoAcceptButton: Boolean = false
+    var showAcceptButton: Boolean = false
 
     @SerializedName("show_ready_button")
     var showReadyButton: Boolean = false
