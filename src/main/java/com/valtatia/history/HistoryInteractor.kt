@@ -19,7 +19,7 @@ class HistoryInteractor(val context: Context) : HistoryContract.Interactor {
     override fun getOrderHistory(keyword: String, from_date: String, to_date: String, page: String, historyResponse: Callback<OrderHistory>) {
         val prefHelper = PrefHelper.getInstance(context)
         val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
-        apiHelper.getOrderHistory(keyword, from_date, to_date, page, prefHelper.getToken()!!, GenericInterface.Second { historyCall = it; historyCall!!.enqueue(historyResponse) })
+        apiHelper.getOrderHistory(keyword, from_date, to_date, page, prefHelper.getToken()!!, GenericInterface.Consumer { historyCall = it; historyCall!!.enqueue(historyResponse) })
     }
 
     override fun getCurrency(): String = PrefHelper.getInstance(context).getCurrency()!!

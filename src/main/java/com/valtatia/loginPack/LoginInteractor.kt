@@ -24,8 +24,8 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
     var callEmployee: Call<EmployeeModel>? = null
 
     override fun storeLogin(email: String, password: String, loginResponse: Callback<LoginResponse>) {
-        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).storeLogin(email, password, object : GenericInterface.Second<Call<LoginResponse>> {
-            override fun doSomething(value: Call<LoginResponse>) {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).storeLogin(email, password, object : GenericInterface.Consumer<Call<LoginResponse>> {
+            override fun accept(value: Call<LoginResponse>) {
                 // The call is kept so cancel() can stop it. A later storeLogin or login call
                 // replaces it.
                 call = value
@@ -35,8 +35,8 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
     }
 
     override fun getCompany(accountName: String, loginResponse: Callback<CompanyResponse>) {
-        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).getCompany(accountName, object : GenericInterface.Second<Call<CompanyResponse>> {
-            override fun doSomething(value: Call<CompanyResponse>) {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).getCompany(accountName, object : GenericInterface.Consumer<Call<CompanyResponse>> {
+            override fun accept(value: Call<CompanyResponse>) {
                 callCompany = value
                 callCompany!!.enqueue(loginResponse)
             }
@@ -45,8 +45,8 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
 
     override fun getEmployeeInfo(storeId: String, employeeResponse: Callback<EmployeeModel>) {
         // Also needs a saved token; a null token throws here.
-        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).getEmployeeList(storeId, PrefHelper.getInstance(context).getToken()!!, object : GenericInterface.Second<Call<EmployeeModel>> {
-            override fun doSomething(value: Call<EmployeeModel>) {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).getEmployeeList(storeId, PrefHelper.getInstance(context).getToken()!!, object : GenericInterface.Consumer<Call<EmployeeModel>> {
+            override fun accept(value: Call<EmployeeModel>) {
                 // Kept so that cancel() stops it too.
                 callEmployee = value
                 value.enqueue(employeeResponse)
@@ -68,8 +68,8 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
 
     override fun doLogin(pin: String, empId: String, loginResponse: Callback<LoginResponse>) {
         // Needs a saved token, like getEmployeeInfo.
-        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).doLogIn(pin, empId, PrefHelper.getInstance(context).getToken()!!, object : GenericInterface.Second<Call<LoginResponse>> {
-            override fun doSomething(value: Call<LoginResponse>) {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).doLogIn(pin, empId, PrefHelper.getInstance(context).getToken()!!, object : GenericInterface.Consumer<Call<LoginResponse>> {
+            override fun accept(value: Call<LoginResponse>) {
                 value.enqueue(loginResponse)
             }
         })
@@ -80,8 +80,8 @@ class LoginInteractor(val context: Context) : LoginContract.Interactor {
     }
 
     override fun login(pin: String, loginResponse: Callback<LoginResponse>) {
-        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).doLogIn(pin, object : GenericInterface.Second<Call<LoginResponse>> {
-            override fun doSomething(value: Call<LoginResponse>) {
+        ApiHelper(PrefHelper.getInstance(context).getApiUrl()!!, PrefHelper.getInstance(context).getCompanyId()!!).doLogIn(pin, object : GenericInterface.Consumer<Call<LoginResponse>> {
+            override fun accept(value: Call<LoginResponse>) {
                 call = value
                 call!!.enqueue(loginResponse)
             }

@@ -32,14 +32,14 @@ class DashboardInteractor(val context: Context) : DashboardContract.Interactor {
         val prefHelper = PrefHelper.getInstance(context)
         val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
         // The Call is stored in dashboardCall before enqueue so that cancel() can reach it.
-        apiHelper.getDashboardData(last_order_id, preOrder, prefHelper.getToken()!!, GenericInterface.Second { dashboardCall = it; dashboardCall!!.enqueue(dashboardResponse) })
+        apiHelper.getDashboardData(last_order_id, preOrder, prefHelper.getToken()!!, GenericInterface.Consumer { dashboardCall = it; dashboardCall!!.enqueue(dashboardResponse) })
     }
 
     override fun updateStoreStatus(status: String, statusResponse: Callback<StatusModel>) {
         val prefHelper = PrefHelper.getInstance(context)
         val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
         // Store-status requests are kept in their own field, apart from statusCall.
-        apiHelper.updateStoreStatus(status, prefHelper.getToken()!!, prefHelper.getEmpId()!!, GenericInterface.Second { statusCancelCall = it; statusCancelCall!!.enqueue(statusResponse) })
+        apiHelper.updateStoreStatus(status, prefHelper.getToken()!!, prefHelper.getEmpId()!!, GenericInterface.Consumer { statusCancelCall = it; statusCancelCall!!.enqueue(statusResponse) })
     }
 
     override fun updateDelayTime(order_ids: String, delay_time: String, delayResponse: Callback<StatusModel>) {
@@ -47,25 +47,25 @@ class DashboardInteractor(val context: Context) : DashboardContract.Interactor {
         val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
         // statusCall is shared by the delay, order-status and rider requests. Each new request
         // replaces the reference to the previous one.
-        apiHelper.updateDelayTime(order_ids, delay_time, prefHelper.getToken()!!, GenericInterface.Second { statusCall = it; statusCall!!.enqueue(delayResponse) })
+        apiHelper.updateDelayTime(order_ids, delay_time, prefHelper.getToken()!!, GenericInterface.Consumer { statusCall = it; statusCall!!.enqueue(delayResponse) })
     }
 
     override fun updateOrderStatus(orderId: String, status: String, isPrint: String, statusResponse: Callback<StatusModel>) {
         val prefHelper = PrefHelper.getInstance(context)
         val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
-        apiHelper.updateOrderStatus(orderId, status, prefHelper.getToken()!!, isPrint, GenericInterface.Second { statusCall = it; statusCall!!.enqueue(statusResponse) })
+        apiHelper.updateOrderStatus(orderId, status, prefHelper.getToken()!!, isPrint, GenericInterface.Consumer { statusCall = it; statusCall!!.enqueue(statusResponse) })
     }
 
     override fun assignRider(orderId: String, rider_id: String, statusResponse: Callback<StatusModel>) {
         val prefHelper = PrefHelper.getInstance(context)
         val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
-        apiHelper.assignRider(orderId, rider_id, prefHelper.getToken()!!, GenericInterface.Second { statusCall = it; statusCall!!.enqueue(statusResponse) })
+        apiHelper.assignRider(orderId, rider_id, prefHelper.getToken()!!, GenericInterface.Consumer { statusCall = it; statusCall!!.enqueue(statusResponse) })
     }
 
     override fun sendFcmToken(fcm_id: String, fcmResponse: Callback<FcmResponse>) {
         val prefHelper = PrefHelper.getInstance(context)
         val apiHelper = ApiHelper(prefHelper.getApiUrl()!!, prefHelper.getCompanyId()!!)
-        apiHelper.sendFcmToken(prefHelper.getStoreId()!!, prefHelper.getToken()!!, fcm_id, GenericInterface.Second { fcmCall = it; fcmCall!!.enqueue(fcmResponse) })
+        apiHelper.sendFcmToken(prefHelper.getStoreId()!!, prefHelper.getToken()!!, fcm_id, GenericInterface.Consumer { fcmCall = it; fcmCall!!.enqueue(fcmResponse) })
     }
 
     override fun getDeliveryStatus(): String {
@@ -85,6 +85,6 @@ class DashboardInteractor(val context: Context) : DashboardContract.Interactor {
      * the callback's onFailure.
      */
     override fun cancel() {
-        if (dashboardCall != null) dashboardCall!!.cancel()
+        dashboardCall?.cancel()
     }
 }

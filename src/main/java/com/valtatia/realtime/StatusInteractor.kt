@@ -27,10 +27,10 @@ class StatusInteractor(val context: Context) : StatusContract.Interactor {
                 PrefHelper.getInstance(context).getCompanyId()!!
         ).realtimeOrders(
                 PrefHelper.getInstance(context).getToken()!!,
-                object  : GenericInterface.Second<Call<RealtimeOrders>>{
+                object  : GenericInterface.Consumer<Call<RealtimeOrders>>{
                     // Enqueue runs the call asynchronously and delivers the result to the
                     // presenter's callback.
-                    override fun doSomething(value: Call<RealtimeOrders>) {
+                    override fun accept(value: Call<RealtimeOrders>) {
                         realtimeCall = value
                         realtimeCall!!.enqueue(dashboardResponse)
                     }
@@ -48,6 +48,6 @@ class StatusInteractor(val context: Context) : StatusContract.Interactor {
      * Retrofit reports a cancelled call through onFailure, which still reschedules polling.
      */
     override fun cancel() {
-        if (realtimeCall != null) realtimeCall!!.cancel()
+        realtimeCall?.cancel()
     }
 }

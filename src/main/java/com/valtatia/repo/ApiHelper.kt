@@ -32,72 +32,72 @@ class ApiHelper(baseUrl: String, companyId: String) {
     fun storeLogin(
         email: String,
         password: String,
-        second: GenericInterface.Second<Call<LoginResponse>>
+        consumer: GenericInterface.Consumer<Call<LoginResponse>>
     ) {
         // Most calls append the same "kitchen", "30" pair. updateStoreStatus, getEmployeeList and
         // the three-argument doLogIn send none.
-        second.doSomething(apiInterface.storeLogin(email,password,"kitchen","30"))
+        consumer.accept(apiInterface.storeLogin(email,password,"kitchen","30"))
     }
     
     /**
      * Each invocation creates a new Call. A Retrofit Call can run only once, so a retry needs
      * another call to this method.
      */
-    fun doLogIn(pin : String, second: GenericInterface.Second<Call<LoginResponse>>){
-        second.doSomething(apiInterface.doLoginWithPin(pin,"kitchen","30"))
+    fun doLogIn(pin : String, consumer: GenericInterface.Consumer<Call<LoginResponse>>){
+        consumer.accept(apiInterface.doLoginWithPin(pin,"kitchen","30"))
     }
 
     fun getCompany(
         accountName: String,
-        second: GenericInterface.Second<Call<CompanyResponse>>
+        consumer: GenericInterface.Consumer<Call<CompanyResponse>>
     ) {
-        second.doSomething(companyApiInterface.getCompany(accountName))
+        consumer.accept(companyApiInterface.getCompany(accountName))
     }
 
     fun getDashboardData(
         last_order_id: String,
         preOrder: String,token: String,
-        second: GenericInterface.Second<Call<Dashboard>>
+        consumer: GenericInterface.Consumer<Call<Dashboard>>
     ) {
         // The interface takes last_order_id last, unlike the parameter order of this method.
-        second.doSomething(apiInterface.getDashboardData(preOrder, token,"kitchen","30",last_order_id))
+        consumer.accept(apiInterface.getDashboardData(preOrder, token,"kitchen","30",last_order_id))
     }
 
     fun updateStoreStatus(
         status: String,
         token: String,
         empId: String,
-        second: GenericInterface.Second<Call<StatusModel>>
+        consumer: GenericInterface.Consumer<Call<StatusModel>>
     ) {
-        second.doSomething(apiInterface.updateStoreStatus(status, token,empId))
+        consumer.accept(apiInterface.updateStoreStatus(status, token,empId))
     }
 
     fun doLogIn(
         pin: String,
         empId: String,
         token: String,
-        second: GenericInterface.Second<Call<LoginResponse>>
+        consumer: GenericInterface.Consumer<Call<LoginResponse>>
     ) {
         // This overload shares its name with the PIN-only one, but it goes to doLoginWithPhone and
         // sends empId and token.
-        second.doSomething(apiInterface.doLoginWithPhone(pin, empId,token))
+        consumer.accept(apiInterface.doLoginWithPhone(pin, empId,token))
     }
 
     fun getEmployeeList(
         storeId: String,
         token: String,
-        second: GenericInterface.Second<Call<EmployeeModel>>
+        consumer: GenericInterface.Consumer<Call<EmployeeModel>>
     ) {
-        second.doSomething(apiInterface.getEmployeeList(storeId,token))
+        consumer.accept(apiInterface.getEmployeeList(storeId,token))
     }
 
     fun updateDelayTime(
         order_ids: String,
         delay_time: String,
         token: String,
-        second: GenericInterface.Second<Call<StatusModel>>
+        consumer: GenericInterface.Consumer<Call<StatusModel>>
     ) {
-        second.doSomething(apiInterface.updateDelayTime(order_ids,delay_time,token,"kitchen","30"))
+        consumer.accept(apiInterface.updateDelayTime(order_ids,delay_time,token,"kitchen","30"))
     }
 
     fun getOrderHistory(
@@ -106,9 +106,9 @@ class ApiHelper(baseUrl: String, companyId: String) {
         to_date: String,
         page: String,
         token: String,
-        second: GenericInterface.Second<Call<OrderHistory>>
+        consumer: GenericInterface.Consumer<Call<OrderHistory>>
     ) {
-        second.doSomething(apiInterface.getOrderHistory(keyword,from_date,to_date,page,token,"kitchen","30"))
+        consumer.accept(apiInterface.getOrderHistory(keyword,from_date,to_date,page,token,"kitchen","30"))
     }
 
     fun updateOrderStatus(
@@ -116,28 +116,28 @@ class ApiHelper(baseUrl: String, companyId: String) {
         status: String,
         token: String,
         isPrint: String,
-        second: GenericInterface.Second<Call<StatusModel>>
+        consumer: GenericInterface.Consumer<Call<StatusModel>>
     ) {
-        second.doSomething(apiInterface.updateOrderStatus(orderId,status,token,"kitchen","30",isPrint))
+        consumer.accept(apiInterface.updateOrderStatus(orderId,status,token,"kitchen","30",isPrint))
     }
 
     fun assignRider(
         orderId: String,
         rider_id: String,
         token: String,
-        second: GenericInterface.Second<Call<StatusModel>>
+        consumer: GenericInterface.Consumer<Call<StatusModel>>
     ) {
-        second.doSomething(apiInterface.assignRider(orderId,rider_id,token,"kitchen","30"))
+        consumer.accept(apiInterface.assignRider(orderId,rider_id,token,"kitchen","30"))
     }
 
     fun realtimeOrders(
         token: String,
-        second: GenericInterface.Second<Call<RealtimeOrders>>
+        consumer: GenericInterface.Consumer<Call<RealtimeOrders>>
     ) {
-        second.doSomething(apiInterface.realtimeOrders(token,"kitchen","30"))
+        consumer.accept(apiInterface.realtimeOrders(token,"kitchen","30"))
     }
 
-    fun sendFcmToken(store_id: String, token: String, fcm_id: String, second: GenericInterface.Second<Call<FcmResponse>>) {
-        second.doSomething(apiInterface.sendFcmToken(store_id,token,fcm_id,"kitchen","30"))
+    fun sendFcmToken(store_id: String, token: String, fcm_id: String, consumer: GenericInterface.Consumer<Call<FcmResponse>>) {
+        consumer.accept(apiInterface.sendFcmToken(store_id,token,fcm_id,"kitchen","30"))
     }
 }

@@ -1,7 +1,7 @@
 package com.valtatia.utils
 
 interface GenericInterface {
-    fun interface Second<T> {
-        fun doSomething(value: T)
+    fun interface Consumer<T> {
+        fun accept(value: T)
     }
 }

@@ -176,8 +176,8 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
             mBinding.textAdd.visibility = View.GONE
             mBinding.textExtraItems.visibility = View.GONE
             showHideMultipleExtraIngredientsViews(true)
-            var removedFirstEmpty = false
-            var removedSecondEmpty = false
+            var firstItemEmpty = false
+            var secondItemEmpty = false
             // Only indexes 0 and 1 are shown because the layout has two slots; further entries are
             // ignored.
             for ((index, dealItem) in item.dealExtraItems.withIndex()) {
@@ -185,7 +185,7 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
                     mBinding.textExtraFirstItemName.text = dealItem.itemName
                     if (dealItem.extras.isEmpty()) {
                         mBinding.textExtraFirstItemIngredients.visibility = View.GONE
-                        removedFirstEmpty = true
+                        firstItemEmpty = true
                     } else {
                         mBinding.textExtraFirstItemIngredients.visibility = View.VISIBLE
                         mBinding.textExtraFirstItemIngredients.text = "+" + dealItem.extras.replace(",", "\n+")
@@ -195,14 +195,14 @@ class ItemHolder(private val mBinding: LayoutOrderItemsBinding, val mPresenter: 
                     mBinding.textExtraSecondItemName.text = dealItem.itemName
                     if (dealItem.extras.isEmpty()) {
                         mBinding.textExtraSecondItemIngredients.visibility = View.GONE
-                        removedSecondEmpty = true
+                        secondItemEmpty = true
                     } else {
                         mBinding.textExtraSecondItemIngredients.visibility = View.VISIBLE
                         mBinding.textExtraSecondItemIngredients.text = "+" + dealItem.extras.replace(",", "\n+")
                     }
                 }
             }
-            if (removedFirstEmpty && removedSecondEmpty) {
+            if (firstItemEmpty && secondItemEmpty) {
                 mBinding.textAdd.visibility = View.GONE
             }
         }
