@@ -1124,7 +1124,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
      * Otherwise the delay is submitted only on the IME Done action. Each call replaces the
      * listener, so Done sends the latest typed value, and a rejected value sends nothing.
      */
-    override fun myInput(inputDelay: String, editText: EditText, deliveryType: Int, orderPos: Int) {
+    override fun onDelayInput(inputDelay: String, editText: EditText, deliveryType: Int, orderPos: Int) {
         if (inputDelay == "") {
             return
         }

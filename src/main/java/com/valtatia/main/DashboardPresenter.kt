@@ -63,10 +63,10 @@ class DashboardPresenter(var view: DashboardContract.View,
             Log.e("valueis++",orderListArr[position].orderId+"")
             holder.setOrderID(Constants.checkNull(orderListArr[position].orderNumber),orderListArr[position].isSamletOrder)
             holder.setCustomerName(Constants.checkNull(orderListArr[position].fullName))
-            var no =  orderListArr[position].dialCode ?: ""
+            var dialCode =  orderListArr[position].dialCode ?: ""
             // The dial code is prefixed to the phone, e.g. "+1" and "5550100" give "+15550100". A
             // null phone shows only the dial code, and a null dial code becomes "".
-            holder.setPhoneNumber(if (orderListArr[position].phone != null) no + (orderListArr[position].phone) else no)
+            holder.setPhoneNumber(if (orderListArr[position].phone != null) dialCode + (orderListArr[position].phone) else dialCode)
             holder.setOrderFromForDelivery(Constants.checkNull(orderListArr[position].orderFrom),Constants.checkNull(orderListArr[position].orderFor),Constants.checkNull(orderListArr[position].deliveryType),Constants.checkNull(orderListArr[position].deliveryAddress))
             holder.setSubTotal(interactor.getCurrency() + " " +Constants.commaPriceString(Constants.checkNull(orderListArr[position].subTotal)))
             holder.setVAT(interactor.getCurrency() + " " + Constants.commaPriceString(Constants.checkNull(orderListArr[position].totalTax)))

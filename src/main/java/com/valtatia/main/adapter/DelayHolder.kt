@@ -92,7 +92,7 @@ class DelayHolder(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Called on every change with the raw text, including an empty string once
                 // cleared.
-                inputListener.myInput(s.toString(), mBinding.editDelayTime, deliveryType, orderPos)
+                inputListener.onDelayInput(s.toString(), mBinding.editDelayTime, deliveryType, orderPos)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -104,6 +104,6 @@ class DelayHolder(
     }
 
     interface InputListener {
-        fun myInput(inputDelay: String, editText: EditText, deliveryType: Int, orderPos: Int)
+        fun onDelayInput(inputDelay: String, editText: EditText, deliveryType: Int, orderPos: Int)
     }
 }
