@@ -58,7 +58,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
         mBinding.searchInput.setText("")
         // A null keyEvent comes from a soft-keyboard action. With a hardware key, Shift+Enter is
         // left unconsumed.
-        mBinding.searchInput.setOnEditorActionListener(TextView.OnEditorActionListener { view, i, keyEvent ->
+        mBinding.searchInput.setOnEditorActionListener(TextView.OnEditorActionListener { _, _, keyEvent ->
             if (keyEvent != null){
                 if (!keyEvent.isShiftPressed) {
                     resetPagination()
@@ -147,7 +147,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
         }
         // Returning true consumes every touch on the root view. A touch anywhere outside child
         // views closes an open calendar.
-        mBinding.root.setOnTouchListener(View.OnTouchListener { v, event ->
+        mBinding.root.setOnTouchListener(View.OnTouchListener { _, _ ->
             if (mBinding.calendar.visibility == View.VISIBLE) {
                 mBinding.calendar.visibility = View.GONE
             }
@@ -268,7 +268,7 @@ class HistoryActivity : BaseActivity(), HistoryContract.View, OrderSetter {
             mPresenter.onBindViewOrder(position)
 
             // Returning false leaves back-key handling to the dialog, so back still dismisses it.
-            mOrderDialog!!.setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface, keyCode, keyEvent ->
+            mOrderDialog!!.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     Log.e("Keycode", keyCode.toString())
                 }

@@ -171,8 +171,8 @@ class LoginPinActivity : BaseActivity(), LoginContract.View,
         return true
     }
 
-    private  val actionListener= TextView.OnEditorActionListener { _: TextView?, i: Int, _: KeyEvent? ->
-        if (i == EditorInfo.IME_ACTION_DONE) {
+    private  val actionListener= TextView.OnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             showMessage("The PIN field is required.")
         }
         false

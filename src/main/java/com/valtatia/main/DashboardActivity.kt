@@ -3,7 +3,6 @@ package com.valtatia.main
 import android.Manifest
 import android.app.AlertDialog
 import android.app.Dialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -980,7 +979,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
         // logout.
         builder.setPositiveButton(
             "Yes"
-        ) { dialog: DialogInterface?, which: Int ->
+        ) { _, _ ->
             PrefHelper.getInstance(this).clearAll()
             val i = Intent(this, LoginPinActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -990,7 +989,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.View, OnMapReadyCall
 
         builder.setNeutralButton(
             "No"
-        ) { dialog: DialogInterface?, which: Int -> }
+        ) { _, _ -> }
         builder.show()
     }
 

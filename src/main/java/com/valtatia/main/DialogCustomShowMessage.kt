@@ -33,8 +33,8 @@ class DialogCustomShowMessage {
                 // Swallow clicks on the content so they don't dismiss via rootLayout
                 binding.constraintLayout.setOnClickListener {}
                 // Returning false leaves key handling to the dialog, so Back still cancels it.
-                dialog.setOnKeyListener { dialogInterface, i, event ->
-                    Log.e("KeyCode", i.toString())
+                dialog.setOnKeyListener { _, keyCode, _ ->
+                    Log.e("KeyCode", keyCode.toString())
                     false
                 }
 
